@@ -1,0 +1,4 @@
+package com.quasanor.ksas;
+
+public final class AppConstants {
+}

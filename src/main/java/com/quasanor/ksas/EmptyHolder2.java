@@ -1,0 +1,5 @@
+package com.quasanor.ksas;
+
+public final class EmptyHolder2
+{
+}

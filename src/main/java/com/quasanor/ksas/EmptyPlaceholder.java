@@ -1,0 +1,7 @@
+package com.quasanor.ksas;
+
+/**
+ * Final class with no members; the default public constructor still allows instances.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,526 @@
+package com.quasanor.ksas;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.util.Log;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public class Logger {
+    public static final int LEVEL_ERROR = 1;
+
+    public static final int LEVEL_INFO = 3;
+
+    public static final int LEVEL_WARN = 2;
+
+    public static final int LEVEL_DEBUG = 4;
+
+    private static final String[] logFilePrefixes = {StringDecoder2.replace("", 1085),
+            StringDecoder2.replace("", -49),
+            StringDecoder2.replace("", 527),
+            StringDecoder2.replace("", -17)};
+
+    private static boolean debugMode = false;
+
+    private static String archiveDirectory = null;
+
+    private static Context appContext = null;
+
+    private static SimpleDateFormat archiveNameFormat = null;
+
+    private static SimpleDateFormat fileNameFormat = null;
+
+    private static String logDirectory = null;
+
+    private static String pendingDirectory = null;
+
+    private static int retentionDays = 3;
+
+    private static SimpleDateFormat timeFormat = null;
+
+    private static SimpleDateFormat dateFormat = null;
+
+    private static boolean logcatEnabled = false;
+
+    private static int logFileCount = 4;
+
+    private static boolean flushing = false;
+
+    public static void configure(LogStateListener paramLogStateListener,
+                                 boolean paramBoolean) {
+        debugMode = paramBoolean;
+        notifyListener(paramLogStateListener);
+    }
+
+    public static void logError(String paramString1, String paramString2) {
+        try {
+            if (logcatEnabled)
+                Log.e(paramString1, paramString2);
+            (new LogTask()).execute(new String[]{String.valueOf(1), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString1, paramString2});
+        } catch (Exception exception) {
+        }
+    }
+
+    private static int zipAndArchive() {
+        ZipOutputStream zipOutputStream = null;
+        InputStream inputStream = null;
+        File[] arrayOfFile = null;
+        int i = -1;
+        try {
+            Calendar calendar = Calendar.getInstance();
+            String str1 = new StringBuilder(String.valueOf(logDirectory)).append(File.separator).append(AppPreferences.readUserRole()).append("").append(DeviceInfo.getDeviceId()).append("").append(archiveNameFormat.format(calendar.getTime())).append(StringDecoder.lastIndexOf(94, "")).append(StringDecoder.lastIndexOf(5, "")).toString();
+            zipOutputStream = new ZipOutputStream(new FileOutputStream(str1));
+            zipOutputStream.setMethod(8);
+            arrayOfFile = (new File(logDirectory)).listFiles(new SelectedLogFileFilter(new StringBuilder(String.valueOf(logFilePrefixes[0])).append("").append(logFilePrefixes[3]).toString()));
+            if (arrayOfFile.length > 0) {
+                int j = arrayOfFile.length;
+                for (int k = 0; k < j; k++) {
+                    File file = arrayOfFile[k];
+                    try {
+                        zipOutputStream.putNextEntry(new ZipEntry(file.getName()));
+                        byte[] arrayOfByte = new byte[1024];
+                        FileInputStream fileInputStream = new FileInputStream(file.getAbsoluteFile());
+                        inputStream = fileInputStream;
+                        int l;
+                        while ((l = fileInputStream.read(arrayOfByte)) != -1) {
+                            zipOutputStream.write(arrayOfByte, 0, l);
+                            zipOutputStream.flush();
+                        }
+                        zipOutputStream.closeEntry();
+                        FileHelper.delete(file);
+                    } catch (Exception exception) {
+                        zipOutputStream.closeEntry();
+                    }
+                }
+                moveCurrentLogs();
+                i = 0;
+            } else {
+                (new File(str1)).delete();
+                i = -5;
+            }
+        } catch (Exception exception) {
+        } finally {
+            if (null != inputStream) {
+                try {
+                    inputStream.close();
+                } catch (IOException iOException) {
+                }
+            }
+            if (null != zipOutputStream) {
+                try {
+                    zipOutputStream.close();
+                } catch (IOException iOException) {
+                }
+            }
+        }
+        return i;
+    }
+
+    private static void writeEntry(int paramInt, String paramString1, String paramString2, String paramString3, String paramString4, boolean paramBoolean) {
+        if (appContext == null)
+            return;
+        String fileSuffix = "";
+        Calendar instance = Calendar.getInstance();
+        String timestamp = timeFormat.format(instance.getTime()) + "\t" + dateFormat.format(instance.getTime());
+        String entryHeader = timestamp + "\t" + paramString1 + "" + paramString2 + "\t";
+        switch (paramInt) {
+            case LEVEL_ERROR:
+                entryHeader = entryHeader + StringDecoder2.replace("", 47);
+                if (!paramBoolean)
+                    fileSuffix = StringDecoder2.replace("", 140);
+                break;
+            case LEVEL_WARN:
+                entryHeader = entryHeader + StringDecoder2.replace("", 1485);
+                if (!paramBoolean)
+                    fileSuffix = StringDecoder2.replace("", -15);
+                break;
+            case LEVEL_INFO:
+                entryHeader = entryHeader + StringDecoder2.replace("", 6);
+                if (!paramBoolean)
+                    fileSuffix = StringDecoder2.replace("", 1265);
+                break;
+            case LEVEL_DEBUG:
+                entryHeader = entryHeader + StringDecoder2.replace("", 6);
+                fileSuffix = "";
+                break;
+            default:
+                entryHeader = entryHeader + "\t";
+                break;
+        }
+        String entryContent = entryHeader + paramString3 + "\t" + paramString4 + "\n";
+        File outputFile = new File(logDirectory);
+        if (!outputFile.exists()) {
+            outputFile.setReadable(true, true);
+            outputFile.setWritable(true, true);
+            outputFile.mkdirs();
+        }
+        String logFileName = fileNameFormat.format(instance.getTime()) + fileSuffix + StringDecoder2.replace("", 5);
+        File logFile = new File(outputFile.getAbsoluteFile() + File.separator + logFileName);
+        logFile.setReadable(true, true);
+        logFile.setWritable(true, true);
+        FileOutputStream fileOutputStream = null;
+
+        // A new log file starts with a header describing the app and device
+        if (!logFile.exists()) {
+            try {
+                PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 1);
+                String fileHeader = appContext.getApplicationInfo().packageName + StringDecoder2.replace("", 455) + packageInfo.versionName + StringDecoder2.replace("", 81) + DeviceInfo.getDeviceId() + StringDecoder2.replace("", 165) + Build.MODEL + StringDecoder2.replace("", 3) + Build.VERSION.RELEASE + StringDecoder2.replace("", 6) + timestamp + StringDecoder2.replace("", 5);
+                fileOutputStream = new FileOutputStream(logFile.getAbsoluteFile());
+                fileOutputStream.write(fileHeader.getBytes());
+                fileOutputStream.flush();
+            } catch (IOException iOException) {
+            } catch (PackageManager.NameNotFoundException nameNotFoundException) {
+            } finally {
+                if (null != fileOutputStream) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException iOException) {
+                    }
+                }
+            }
+        }
+        try {
+            fileOutputStream = new FileOutputStream(logFile.getAbsoluteFile(), true);
+            fileOutputStream.write(entryContent.getBytes());
+            fileOutputStream.flush();
+        } catch (IOException iOException) {
+
+        } finally {
+            if (null != fileOutputStream) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException iOException) {
+                }
+            }
+        }
+    }
+
+    public static void logException(String paramString, Throwable paramThrowable) {
+        try {
+            if (logcatEnabled)
+                Log.e(paramString, paramThrowable.getMessage(), paramThrowable);
+            StackTraceElement[] arrayOfStackTraceElement = paramThrowable.getStackTrace();
+            (new LogTask(arrayOfStackTraceElement)).execute(new String[]{String.valueOf(1), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString, paramThrowable.getMessage() + "" + paramThrowable.getCause() + "" + String.valueOf(paramThrowable.getClass())});
+        } catch (Exception exception) {
+        }
+    }
+
+    private static int zipLogFiles() {
+        ZipOutputStream zipOutputStream = null;
+        InputStream inputStream = null;
+        File[] arrayOfFile = null;
+        int i = -1;
+        try {
+            Calendar calendar = Calendar.getInstance();
+            String archiveName = new StringBuilder(String.valueOf(logDirectory)).append(File.separator).append(AppPreferences.readUserRole()).append("").append(DeviceInfo.getDeviceId()).append("").append(archiveNameFormat.format(calendar.getTime())).append(StringDecoder.lastIndexOf(-10, "")).append(StringDecoder.lastIndexOf(3, "")).toString();
+            logDebug(StringDecoder.lastIndexOf(-6, ""), StringDecoder.lastIndexOf(6, "") + archiveName);
+            zipOutputStream = new ZipOutputStream(new FileOutputStream(archiveName));
+            zipOutputStream.setMethod(8);
+            File logDir = new File(logDirectory);
+            StringBuilder filterPattern = new StringBuilder(logFilePrefixes[0]);
+            int levelCount = logFileCount;
+            // Debug mode archives the files of all levels
+            if (debugMode)
+                levelCount = 4;
+            for (int k = 1; k < levelCount; k++) {
+                filterPattern.append("");
+                filterPattern.append(logFilePrefixes[k]);
+            }
+            arrayOfFile = logDir.listFiles(new LogFileFilter(filterPattern.toString()));
+            if (arrayOfFile.length > 0) {
+                int j = arrayOfFile.length;
+                for (int k = 0; k < j; k++) {
+                    File file = arrayOfFile[k];
+                    try {
+                        zipOutputStream.putNextEntry(new ZipEntry(file.getName()));
+                        byte[] arrayOfByte = new byte[1024];
+                        FileInputStream fileInputStream = new FileInputStream(file.getAbsoluteFile());
+                        inputStream = fileInputStream;
+                        int l;
+                        while ((l = fileInputStream.read(arrayOfByte)) != -1) {
+                            zipOutputStream.write(arrayOfByte, 0, l);
+                            zipOutputStream.flush();
+                        }
+                        zipOutputStream.closeEntry();
+                    } catch (Exception exception) {
+                    } finally {
+                        zipOutputStream.closeEntry();
+                    }
+                    FileHelper.delete(file);
+                }
+                moveCurrentLogs();
+                i = 0;
+            } else {
+                (new File(archiveName)).delete();
+                i = -5;
+            }
+        } catch (Exception exception) {
+        } finally {
+            if (null != inputStream) {
+                try {
+                    inputStream.close();
+                } catch (IOException iOException) {
+                }
+            }
+            if (null != zipOutputStream) {
+                try {
+                    zipOutputStream.close();
+                } catch (IOException iOException) {
+                }
+            }
+        }
+        return i;
+    }
+
+    public static synchronized int getLogFileCount() {
+        return logFileCount;
+    }
+
+    public static void logDebug(String paramString1, String paramString2) {
+        if (logcatEnabled)
+            Log.d(paramString1, paramString2);
+        try {
+            (new LogTask()).execute(new String[]{String.valueOf(4), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString1, paramString2});
+        } catch (Exception exception) {
+        }
+    }
+
+    public static boolean uploadPending() {
+        try {
+            // Wait until pending entries have been written
+            while (flushing) {
+                Thread.sleep(100L);
+                if (!flushing)
+                    break;
+            }
+            if (zipLogFiles() != 0)
+                return false;
+            debugMode = false;
+            File[] f = new File(pendingDirectory).listFiles(new PendingFileFilter());
+            if (null != f && MachineKeys.isUploadEnabled()) {
+                final File uploadDir = new File(archiveDirectory);
+                int i = f.length;
+                boolean uploaded = false;
+                for (int j = 0; j < i; j++) {
+                    final File logFile = f[j];
+                    if (!logFile.exists())
+                        continue;
+                    int k = WebApiClient.uploadLogFile(logFile.getAbsolutePath(), AuthClient.getInstance().sendRequest());
+                    if (k == 0) {
+                        moveFiles(logFile, uploadDir);
+                        uploaded = true;
+                    } else if (k == -2) {
+                        logDebug(StringDecoder2.replace("", 66), StringDecoder2.replace("", 4));
+                        moveFiles(logFile, uploadDir);
+                        uploaded = false;
+                    } else {
+                        logDebug(StringDecoder2.replace("", -2), StringDecoder2.replace("", 70));
+                        uploaded = false;
+                    }
+                }
+                return uploaded;
+            } else {
+                return false;
+            }
+
+        } catch (Exception ex) {
+            logWarningWithTrace(StringDecoder2.replace("", -14), ex);
+            return false;
+        }
+
+    }
+
+    public static synchronized void setRetentionDays(int paramInt) {
+        if (paramInt > -1)
+            retentionDays = paramInt;
+    }
+
+    public static void rotateLogs() {
+        cleanOldLogs(logDirectory, StringDecoder.lastIndexOf(3, ""));
+        cleanOldLogs(archiveDirectory, StringDecoder.lastIndexOf(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.O, ""));
+    }
+
+    public static void logWarningWithTrace(String paramString, Throwable paramThrowable) {
+        try {
+            if (logcatEnabled)
+                Log.w(paramString, paramThrowable);
+            (new LogTask()).execute(new String[]{String.valueOf(2), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString, paramThrowable.getMessage() + "" + paramThrowable.getCause() + "" + String.valueOf(paramThrowable.getClass())});
+            (new LogTask(paramThrowable.getStackTrace())).execute(new String[]{String.valueOf(2), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString, ""});
+        } catch (Exception exception) {
+        }
+    }
+
+    public static synchronized void setLogFileCount(int paramInt) {
+        logFileCount = paramInt;
+    }
+
+    public static synchronized void initialize(Context paramContext) {
+        appContext = paramContext;
+        logDirectory = new StringBuilder(String.valueOf(paramContext.getFilesDir().getAbsolutePath())).append(StringDecoder2.replace("", 236)).toString();
+        pendingDirectory = new StringBuilder(String.valueOf(logDirectory)).append(StringDecoder2.replace("", 100)).toString();
+        archiveDirectory = new StringBuilder(String.valueOf(logDirectory)).append(StringDecoder2.replace("", 5)).toString();
+        Locale locale = appContext.getResources().getConfiguration().locale;
+        fileNameFormat = new SimpleDateFormat(StringDecoder2.replace("", -38), locale);
+        archiveNameFormat = new SimpleDateFormat(StringDecoder2.replace("", 3), locale);
+        timeFormat = new SimpleDateFormat(StringDecoder2.replace("", 4), locale);
+        dateFormat = new SimpleDateFormat(StringDecoder2.replace("", 6), locale);
+    }
+
+    public static void logWarning(String paramString1, String paramString2) {
+        try {
+            if (logcatEnabled)
+                Log.w(paramString1, paramString2);
+            (new LogTask()).execute(new String[]{String.valueOf(2), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString1, paramString2});
+        } catch (Exception exception) {
+        }
+    }
+
+    public static void logInfo(String paramString1, String paramString2) {
+        try {
+            if (logcatEnabled)
+                Log.i(paramString1, paramString2);
+            (new LogTask()).execute(new String[]{String.valueOf(3), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString1, paramString2});
+        } catch (Exception exception) {
+        }
+    }
+
+    private static void cleanOldLogs(String paramString1, String paramString2) {
+        File[] arrayOfFile = (new File(paramString1)).listFiles(new ArchiveFileFilter(paramString2));
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(5, 0 - retentionDays);
+        int i = Integer.parseInt(fileNameFormat.format(calendar.getTime()).toString());
+        if (null != arrayOfFile && arrayOfFile.length > 0) {
+            int j = arrayOfFile.length;
+            for (int k = 0; k < j; k++) {
+                File file = arrayOfFile[k];
+                logDebug(StringDecoder2.replace("", 46), StringDecoder2.replace("", 6) + file.getAbsolutePath());
+                // Eight-character date taken from the file name
+                String str;
+                if (paramString2.equals(StringDecoder2.replace("", 3))) {
+                    int start = file.getName().lastIndexOf("") - 15;
+                    str = file.getName().substring(start, start + 8);
+                } else {
+                    str = file.getName().substring(0, 8);
+                }
+                try {
+                    if (Integer.parseInt(str) >= i)
+                        continue;
+                } catch (Exception exception) {
+                    try {
+                        Runtime.getRuntime().exec(StringDecoder2.replace("", 6) + file.getAbsolutePath());
+                    } catch (Exception ignored) {
+                    }
+                    continue;
+                }
+                try {
+                    FileHelper.delete(file);
+                } catch (Exception exception) {
+                    try {
+                        Runtime.getRuntime().exec(StringDecoder2.replace("", FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.U) + file.getAbsolutePath());
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+        }
+    }
+
+    private static void moveCurrentLogs() {
+        moveDirectory(logDirectory, pendingDirectory);
+    }
+
+    private static void moveDirectory(String sourcePath, String destPath) {
+        moveFiles(new File(sourcePath), new File(destPath));
+    }
+
+    private static void moveFiles(File sourceFile, File destDirectory) {
+        if (!destDirectory.exists()) {
+            destDirectory.setReadable(true, true);
+            destDirectory.setWritable(true, true);
+            destDirectory.mkdirs();
+        }
+        logDebug(StringDecoder2.replace("", 209), StringDecoder2.replace("", -34) + sourceFile.getAbsolutePath());
+        logDebug(StringDecoder2.replace("", 6), StringDecoder2.replace("", 4) + destDirectory.getAbsolutePath());
+        if (sourceFile.isFile()) {
+            sourceFile.renameTo(new File(destDirectory.getAbsoluteFile() + File.separator + sourceFile.getName()));
+        } else {
+            AnyFileFilter anyFileFilter = new AnyFileFilter();
+            File[] f = sourceFile.listFiles(anyFileFilter);
+            if (null != f) {
+                int i = f.length;
+                for (int j = 0; j < i; j++) {
+                    File file = f[j];
+                    file.renameTo(new File(destDirectory.getAbsoluteFile() + File.separator + file.getName()));
+                }
+            }
+        }
+    }
+
+    private static void notifyListener(LogStateListener paramLogStateListener) {
+        NotifyListenerTask notifyListenerTask = new NotifyListenerTask(paramLogStateListener);
+        Void[] arrayOfVoid = new Void[0];
+        notifyListenerTask.execute(arrayOfVoid);
+    }
+
+    public static interface LogStateListener {
+        void onStateChanged(boolean param1Boolean);
+    }
+
+    private static class LogTask extends AsyncTask<String, Integer, Integer> {
+        StackTraceElement[] stackTrace = null;
+
+        private LogTask() {
+        }
+
+        private LogTask(StackTraceElement[] stackTrace) {
+            this.stackTrace = stackTrace;
+        }
+
+        protected Integer sendEntries(String paramArrayOfString[]) {
+            Logger.flushing = true;
+            try {
+                String stack = paramArrayOfString[4];
+                if (stackTrace == null) {
+                    Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, false);
+                    if (Integer.valueOf(paramArrayOfString[0]).intValue() != 4)
+                        Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, true);
+                } else {
+                    for (StackTraceElement element : stackTrace) {
+                        stack += "\t" + element.getClassName() + element.getMethodName() + "" + element.getFileName() + "" + element.getLineNumber() + StringDecoder2.replace("", 5);
+                        Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, false);
+                        if (Integer.valueOf(paramArrayOfString[0]).intValue() != 4) {
+                            Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, true);
+                        }
+                    }
+                }
+                Logger.flushing = false;
+                // Errors are archived right away
+                if (Integer.valueOf(paramArrayOfString[0]).intValue() == 1) {
+                    zipAndArchive();
+                    Logger.notifyListener(null);
+                }
+            } catch (Exception exception) {
+            } finally {
+                flushing = false;
+            }
+            return null;
+        }
+
+        protected Integer doInBackground(String... paramVarArgs) {
+            return sendEntries(paramVarArgs);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.quasanor.ksas;
+
+public final class Marker {}

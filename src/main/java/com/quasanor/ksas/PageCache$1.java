@@ -1,0 +1,25 @@
+package com.quasanor.ksas;
+
+class PageCache$1 implements SyncService.SyncListener {
+    final PageCache page;
+
+    PageCache$1(PageCache page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onComplete() {
+        FileLogger.logDebug(TextCipher.decode(-64, ""), TextCipher.decode(315, "") + page.confirmed);
+        if (page.confirmed) {
+            page.showFailure();
+        } else page.callback.onSuccess();
+    }
+
+    @Override
+    public void onFailure(final Exception ex) {
+        FileLogger.logDebug(TextCipher.decode(142, ""), TextCipher.decode(16, "") + page.confirmed);
+        if (page.confirmed) {
+            page.showFailure();
+        } else page.callback.onError(ex);
+    }
+}

@@ -1,0 +1,41 @@
+package com.quasanor.ksas;
+
+import android.content.Context;
+
+import com.quasanor.ksas.activity.MainActivity;
+
+public class ReportLogTask extends BaseTask {
+	private Context context = null;
+	private boolean flagA = false;
+	private boolean flagB = false;
+	
+	public ReportLogTask(Context context, MainActivity activity, BaseTask.Listener listener, boolean flagA, boolean flagB) {
+		super(context, activity, listener);
+		Logger.logDebug(StringDecoder.lastIndexOf(124, ""), StringDecoder.lastIndexOf(13, "") + flagA + StringDecoder.lastIndexOf(323, "") + flagB);
+		this.context = context;
+		this.flagA = flagA;
+		this.flagB = flagB;
+	}
+	
+	@Override
+	protected Object doInBackground(Object... params) throws Exception {
+		if (this.flagB) {
+			Logger.logDebug(StringDecoder.lastIndexOf(-4, ""), StringDecoder.lastIndexOf(-8, ""));
+			StatusChecker.Result status = StatusChecker.check(this.context);
+			
+			// A skipped check counts as a success
+			if (StatusChecker.Result.SKIP.equals(status)) {
+				status = StatusChecker.Result.SUCCESS;
+			}
+			
+			if (StatusChecker.Result.SUCCESS.equals(status)) {
+				return null;
+			} else {
+				Logger.logWarning(StringDecoder.lastIndexOf(5, ""), StringDecoder.lastIndexOf(6, ""));
+				throw new Exception(StringDecoder.lastIndexOf(1121, ""));
+			}
+		}
+		
+		return null;
+	}
+}

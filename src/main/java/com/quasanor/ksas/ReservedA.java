@@ -1,0 +1,7 @@
+package com.quasanor.ksas;
+
+/**
+ * An empty final class; it has only the implicit public no-argument constructor.
+ */
+public final class ReservedA {
+}

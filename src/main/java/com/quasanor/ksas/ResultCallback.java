@@ -1,0 +1,6 @@
+package com.quasanor.ksas;
+
+public interface ResultCallback<T>
+{
+	void onResult (T result);
+}

@@ -1,0 +1,5 @@
+package com.quasanor.ksas;
+
+public interface StateChangeListener {
+    void onStateChanged(boolean state);
+}
