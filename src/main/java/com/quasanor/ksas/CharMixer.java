@@ -19,4 +19,17 @@ public class CharMixer {
         }
         return String.valueOf(charArray, 0, length);
     }
+
+    // Stand-ins for the hiding calls: they decode nothing and hand the text back unchanged.
+    public static int replace() {
+        return nextSeed();
+    }
+
+    public static String replace(String str, int i) {
+        return str;
+    }
+
+    public static String translation(String str, int i) {
+        return str;
+    }
 }

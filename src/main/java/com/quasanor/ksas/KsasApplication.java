@@ -150,15 +150,15 @@ public class KsasApplication extends ErrApplication {
 
         String prev_version = DeviceInfo.getPrevVersion();
         if (savedVersionCode <= 76 && versionCode > 76){
-            if (!TextUtil.isEmpty(prev_version) && prev_version.equals(StringDecoder2.replace("mlopqrstuvwx", 861))){
+            if (!DateFormatUtil.isNullOrEmpty(prev_version) && prev_version.equals(StringDecoder2.replace("mlopqrstuvwx", 861))){
                 // Reset stored values
                 DeviceInfo.setUserId("");
                 AppPreferences.saveUserId("");
                 AppPreferences.saveAuthInfo("");
                 String userName = AppPreferences.getLoginUser();
                 RecordStore store = new RecordStore(getApplicationContext());
-                store.open();
-                store.commit(store.removeById(userName));
+                store.beginTransaction();
+                store.finishTransaction(store.removeById(userName));
                 DeviceInfo.setSavedData("");
                 DeviceInfo.setSavedKey("");
             }
@@ -174,8 +174,8 @@ public class KsasApplication extends ErrApplication {
             @Override
             public KeyValue getEntry() {
                 while(this != this);
-                return new KeyValue(AppPreferences.getUserName(),
-                        AppPreferences.getRegion());
+                return new KeyValue(AppPreferences.readUserName(),
+                        AppPreferences.readRegion());
             }
 
             @Override
@@ -204,7 +204,7 @@ public class KsasApplication extends ErrApplication {
 
         // Set listener
         try {
-            KeyValueClient.register(mHostName + StringDecoder2.replace("", 231), listener);
+            AuthClient.getInstance().setListener(listener);
         } catch (Exception e) {
         }
     }

@@ -24,4 +24,21 @@ public class StringScrambler {
 
 	}
 
+	// Stand-ins for the hiding calls: they decode nothing and hand the text back unchanged.
+	public static int lastIndexOf() {
+		return randomInt();
+	}
+
+	public static int nextSeed() {
+		return randomInt();
+	}
+
+	public static String lastIndexOf(int key, String value) {
+		return value;
+	}
+
+	public static String unscramble(int key, String value) {
+		return value;
+	}
+
 }

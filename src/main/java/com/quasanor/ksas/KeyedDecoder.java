@@ -1,0 +1,13 @@
+package com.quasanor.ksas;
+
+// Stand-in for the app's string-hiding helper: it hides and decodes nothing, it hands its text back unchanged.
+public class KeyedDecoder {
+
+    public static int seed() {
+        return StringScrambler.randomInt();
+    }
+
+    public static String decode(int key, String value) {
+        return value;
+    }
+}

@@ -1,3 +1,0 @@
-package com.quasanor.ksas;
-
-public final class Placeholder {}

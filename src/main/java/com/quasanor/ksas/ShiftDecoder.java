@@ -1,0 +1,13 @@
+package com.quasanor.ksas;
+
+// Stand-in for the app's string-hiding helper: it hides and decodes nothing, it hands its text back unchanged.
+public class ShiftDecoder {
+
+    public static int seed() {
+        return StringScrambler.randomInt();
+    }
+
+    public static String decode(String value, int key) {
+        return value;
+    }
+}

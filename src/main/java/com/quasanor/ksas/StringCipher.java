@@ -1,0 +1,25 @@
+package com.quasanor.ksas;
+
+// Stand-in for the app's string-hiding helper: it hides and decodes nothing, it hands its text back unchanged.
+public class StringCipher {
+
+    public static String decode(String value, int key) {
+        return value;
+    }
+
+    public static int seed() {
+        return StringScrambler.randomInt();
+    }
+
+    public static String decode(int key, String value) {
+        return value;
+    }
+
+    public static String lastIndexOf(int key, String value) {
+        return value;
+    }
+
+    public static int lastIndexOf() {
+        return StringScrambler.randomInt();
+    }
+}

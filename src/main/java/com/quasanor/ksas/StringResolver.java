@@ -1,0 +1,9 @@
+package com.quasanor.ksas;
+
+// Stand-in for the app's string-hiding helper: it hides and decodes nothing, it hands its text back unchanged.
+public class StringResolver {
+
+    public static String lastIndexOf(int key, String value) {
+        return value;
+    }
+}

@@ -1,0 +1,9 @@
+package com.quasanor.ksas;
+
+// Stand-in for the app's string-hiding helper: it hides and decodes nothing, it hands its text back unchanged.
+public class TextStore {
+
+    public static String replace(String value, int key) {
+        return value;
+    }
+}
