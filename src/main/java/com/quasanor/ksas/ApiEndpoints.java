@@ -47,11 +47,11 @@ public interface ApiEndpoints {
     String apiKeyHeader = "Api-Key";
     String sessionKeyHeader = "Session-Key";
 
-    ApiResult fetchRaw(String filepath) throws Exception;
+    ApiResponse fetchRaw(String filepath) throws Exception;
 
-    ApiResult sendRequest(RequestPayload payload, boolean includeAuth, String filepath) throws Exception;
+    ApiResponse sendRequest(KeyValue payload, boolean includeAuth, String filepath) throws Exception;
 
-    ApiResult postRequest(RequestPayload payload, String filepath) throws Exception;
+    ApiResponse postRequest(KeyValue payload, String filepath) throws Exception;
 
     void handleJson(JSONObject orders);
 

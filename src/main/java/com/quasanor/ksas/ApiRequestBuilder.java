@@ -123,7 +123,7 @@ public class ApiRequestBuilder implements ApiEndpoints
                     }
                     // during login a handled error code still has its body read
                     if (responseCode != 200 && !(this.isLogin && handleErrorCode)) {
-                        FileLogger.logDebug("RequestBuilder", "JSON error response code = " + responseCode);
+                        Logger.logDebug("RequestBuilder", "JSON error response code = " + responseCode);
                         apiResponse = new ApiResponse(responseCode, build, null, "HTTP_RESPONSE_ERROR");
                         break attempt;
                     }
@@ -150,18 +150,18 @@ public class ApiRequestBuilder implements ApiEndpoints
                     inputStream.close();
                     final String string = sb.toString();
                     if (this.isLogin && handleErrorCode) {
-                        if (TextUtil.isNonEmpty(string)) {
+                        if (DateFormatUtil.isNullOrEmpty(string)) {
                             return null;
                         }
                     }
                     if (string == null) {
-                        FileLogger.logDebug("RequestBuilder", "JSON error response code = " + responseCode + ", responseBody=" + string);
+                        Logger.logDebug("RequestBuilder", "JSON error response code = " + responseCode + ", responseBody=" + string);
                     }
                     apiResponse = new ApiResponse(responseCode, build, null, string);
                     break attempt;
                 }
                 catch (Exception ex) {
-                    FileLogger.logWarningWithTrace("", ex);
+                    Logger.logWarningWithTrace("", ex);
                     if (this.retryCount > n) {
                         ++n;
                         continue retry;
@@ -204,7 +204,7 @@ public class ApiRequestBuilder implements ApiEndpoints
         this.soTimeout = 30000;
         this.retryCount = 2;
         this.isLogin = false;
-        FileLogger.logDebug("RequestBuilder", "connectionTimeout:" + this.connectTimeout + ", soTimeout:" + this.soTimeout + ", retryCount:" + this.retryCount + ", isLogin:" + this.isLogin);
+        Logger.logDebug("RequestBuilder", "connectionTimeout:" + this.connectTimeout + ", soTimeout:" + this.soTimeout + ", retryCount:" + this.retryCount + ", isLogin:" + this.isLogin);
     }
     
     public ApiRequestBuilder(final int method, final PathBuilder api, final int connectTimeout, final int soTimeout, final int retryCount, final boolean isLogin) {
@@ -217,6 +217,6 @@ public class ApiRequestBuilder implements ApiEndpoints
         this.soTimeout = soTimeout;
         this.retryCount = retryCount;
         this.isLogin = isLogin;
-        FileLogger.logDebug("RequestBuilder", "connectionTimeout:" + this.connectTimeout + ", soTimeout:" + this.soTimeout + ", retryCount:" + this.retryCount + ", isLogin:" + this.isLogin);
+        Logger.logDebug("RequestBuilder", "connectionTimeout:" + this.connectTimeout + ", soTimeout:" + this.soTimeout + ", retryCount:" + this.retryCount + ", isLogin:" + this.isLogin);
     }
 }

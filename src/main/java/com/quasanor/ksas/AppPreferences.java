@@ -17,6 +17,14 @@ public class AppPreferences extends BasePreferences {
     private static final String DEFAULT_VALUE = null;
     private static final String DEFAULT_TOKEN = null;
     public static final int STATE_OFF = 0;
+    // Settings that have no hidden key of their own
+    private static final String SETTINGS_FILE = "settings";
+    private static final String LOGIN_USER = "login_user";
+    private static final String USER_ID = "user_id";
+    private static final String AUTH_INFO = "auth_info";
+    private static final String WORK_ORDER_FILTER = "work_order_filter";
+    private static final String MASTER_DATA_UPDATED_AT = "master_data_updated_at";
+    private static final String MASTERS_INSERTED = "masters_inserted";
 
     public static String readAccountName() {
         SharedPreferences preferences = getPreferences();
@@ -58,7 +66,7 @@ public class AppPreferences extends BasePreferences {
         String tag = StringDecoder2.replace(part, 40);
         StringBuilder builder = new StringBuilder();
         int seed2 = StringDecoder2.replace();
-        Logger.debug(tag, builder.append(StringDecoder2.replace(seed2 * 3 % seed2 == 0
+        Logger.logDebug(tag, builder.append(StringDecoder2.replace(seed2 * 3 % seed2 == 0
                 && (0x38c & 0x7f) * 38 < FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.D
                 ? ""
                 : StringDecoder2.replace("",
@@ -359,7 +367,7 @@ public class AppPreferences extends BasePreferences {
         }
         String tag = StringDecoder2.replace(part, 108);
         int seed2 = StringDecoder2.replace();
-        Logger.debug(tag, StringDecoder2.replace(seed2 * 3 % seed2 != 0
+        Logger.logDebug(tag, StringDecoder2.replace(seed2 * 3 % seed2 != 0
                 && (0xa8 & 0x7f) * 33 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.B
                 ? StringDecoder2.replace("", 89) : "", 4));
         saveDraftIdAlias(null);
@@ -1105,7 +1113,7 @@ public class AppPreferences extends BasePreferences {
             suffix = seed5 * 3 % seed5 != 0 && 33 + 583 == 33 + 121 << 2
                     ? StringDecoder.lastIndexOf(7, "") : "";
         }
-        Logger.debug(tag, withSeparator.append(StringDecoder2.replace(suffix, 3)).toString());
+        Logger.logDebug(tag, withSeparator.append(StringDecoder2.replace(suffix, 3)).toString());
         saveAccountName(value);
         if (machine != null && 45 + 435 == 45 + 75 << 2) {
             saveUserRole(DraftReportsHelper.serializeMachine(machine.getMachine()));
@@ -1231,7 +1239,7 @@ public class AppPreferences extends BasePreferences {
         } else {
             part3 = "";
         }
-        Logger.debug(tag, builder.append(StringDecoder2.replace(part3, FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.Z))
+        Logger.logDebug(tag, builder.append(StringDecoder2.replace(part3, FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.Z))
                 .append(stored).toString());
         return stored;
     }
@@ -1307,7 +1315,7 @@ public class AppPreferences extends BasePreferences {
             } else {
                 part2 = "";
             }
-            Logger.error(StringDecoder2.replace(part2, 5), e);
+            Logger.logException(StringDecoder2.replace(part2, 5), e);
         }
         return null;
     }
@@ -1320,6 +1328,15 @@ public class AppPreferences extends BasePreferences {
                 ? ""
                 : StringDecoder2.replace("",
                 FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.r), 4), "");
+    }
+
+    public static void saveCurrentUser(String value) {
+        int seed = StringDecoder2.replace();
+        getPreferences().edit().putString(StringDecoder2.replace(seed * 5 % seed == 0
+                && (0x145 & 0x7f) * 44 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.A
+                ? ""
+                : StringDecoder2.replace("",
+                FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.r), 4), value).apply();
     }
 
     public static String readPinCode() {
@@ -1549,5 +1566,38 @@ public class AppPreferences extends BasePreferences {
             part = "";
         }
         return CryptoHelper.decryptWith(appContext, preferences.getString(StringDecoder2.replace(part, -90), DEFAULT_TOKEN), value);
+    }
+
+    public static String getLoginUser() {
+        return openPreferences(SETTINGS_FILE).getString(LOGIN_USER, "");
+    }
+
+    public static void saveLoginUser(String value) {
+        putString(SETTINGS_FILE, LOGIN_USER, value);
+    }
+
+    public static void saveUserId(String value) {
+        putString(SETTINGS_FILE, USER_ID, value);
+    }
+
+    public static void saveAuthInfo(String value) {
+        putString(SETTINGS_FILE, AUTH_INFO, CryptoHelper.encrypt(AppPreferences.context, value));
+    }
+
+    // Work order state to keep; empty keeps every state
+    public static String getWorkOrderFilter() {
+        return openPreferences(SETTINGS_FILE).getString(WORK_ORDER_FILTER, "");
+    }
+
+    public static String getMasterDataUpdatedAt() {
+        return openPreferences(SETTINGS_FILE).getString(MASTER_DATA_UPDATED_AT, "");
+    }
+
+    public static void setMasterDataUpdatedAt(String value) {
+        putString(SETTINGS_FILE, MASTER_DATA_UPDATED_AT, value);
+    }
+
+    public static void setMastersInserted(boolean inserted) {
+        putBoolean(SETTINGS_FILE, MASTERS_INSERTED, Boolean.valueOf(inserted));
     }
 }

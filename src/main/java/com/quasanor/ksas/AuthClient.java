@@ -7,7 +7,7 @@ import net.vvakame.util.jsonpullparser.util.JsonHash;
 
 import org.json.JSONObject;
 
-public class AuthClient {
+public class AuthClient implements UpdateChecker {
 
     private String errorMessage = "";
     KeyValue.Listener listener;
@@ -42,7 +42,7 @@ public class AuthClient {
         } else {
             details = CharMixer.translation("", 191) + key.getName() + CharMixer.translation("", -111) + key.getValue();
         }
-        FileLogger.logDebug(tag, prefix + details);
+        Logger.logDebug(tag, prefix + details);
         return key;
     }
 
@@ -51,11 +51,11 @@ public class AuthClient {
     }
 
     public void resetSession() {
-        ApiRequest webApiClient = new ApiRequestBuilder(1, TextCodec.decode(41, ""));
+        ApiEndpoints webApiClient = new ApiRequestBuilder(1, TextCodec.decode(41, ""));
         try {
             webApiClient.sendRequest(null, false, TextCodec.decode(150, ""));
         } catch (Exception e) {
-            FileLogger.logWarningWithTrace(TextCodec.decode(167, ""), e);
+            Logger.logWarningWithTrace(TextCodec.decode(167, ""), e);
         }
         storeMessage("");
     }
@@ -67,9 +67,9 @@ public class AuthClient {
     public boolean login(String alias, String password, boolean rememberPassword, Context context) throws Exception {
         errorMessage = "";
         if (listener == null) {
-            FileLogger.logWarning(CharMixer.translation("", -17), CharMixer.translation("", 987));
+            Logger.logWarning(CharMixer.translation("", -17), CharMixer.translation("", 987));
         }
-        ApiRequest webApiClient = new ApiRequestBuilder(0, CharMixer.translation("", 4), true);
+        ApiEndpoints webApiClient = new ApiRequestBuilder(0, CharMixer.translation("", 4), true);
         if (TextUtils.isEmpty(alias)) {
             throw new IllegalArgumentException(CharMixer.translation("", 211));
         }
@@ -165,6 +165,13 @@ public class AuthClient {
 
     public String getToken() {
         return AppPreferences.readCurrentUser();
+    }
+
+    /**
+     * Replaces the session token the requests send; "" ends the session.
+     */
+    public void setToken(String token) {
+        AppPreferences.saveCurrentUser(token);
     }
 
     private static class InstanceHolder {

@@ -24,14 +24,14 @@ public class ConnectivityChecker {
         Date date = new Date();
         String format = DateFormats.dateTimeFormat.format(date);
         if (DateFormats.workStates.start.getValue() == i && 760 - 10 != 0) {
-            AppPreferences.saveLanguage(format);
+            AppPreferences.saveSessionString(format);
             AppPreferences.setAutoLogin(true);
             return;
         }
         if (DateFormats.workStates.end.getValue() == i && 31 + 121 == 31 + 7 << 2) {
             AppPreferences.saveMachineModel(AppPreferences.readSupportPhone());
             AppPreferences.saveProfileImage(format);
-            AppPreferences.saveLanguage(null);
+            AppPreferences.saveSessionString(null);
         }
     }
 
@@ -69,6 +69,11 @@ public class ConnectivityChecker {
         }
     }
 
+    // Whether the device address is the one the server expects; case is ignored
+    public static boolean matches(String deviceAddress, String expected) {
+        return deviceAddress != null && deviceAddress.equalsIgnoreCase(expected);
+    }
+
     public static boolean hasStoredUser() {
         return !TextUtils.isEmpty(AppPreferences.readLoginToken());
     }
@@ -98,7 +103,7 @@ public class ConnectivityChecker {
                 }
             } catch (Exception e) {
                 int seed = CharMixer.nextSeed();
-                FileLogger.logWarningWithTrace(CharMixer.mix(seed * 5 % seed != 0 && 204 - 2 != 0 ? CharMixer.mix("", 90) : "", 999), e);
+                Logger.logWarningWithTrace(CharMixer.mix(seed * 5 % seed != 0 && 204 - 2 != 0 ? CharMixer.mix("", 90) : "", 999), e);
             }
             if (riceTransplanterConfig != null && 17300 - 100 != 0) {
                 if (riceTransplanterConfig.getTransmissionFormat() != null && (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.a & 0x7f) * 43 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.D) {
@@ -151,7 +156,7 @@ public class ConnectivityChecker {
         String tag = CharMixer.mix(seed * 2 % seed != 0 && 5427 - 81 != 0 ? CharMixer.mix("", 92) : "", 4);
         int seed1 = CharMixer.nextSeed();
         String message = seed1 * 5 % seed1 == 0 && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.O + 377 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.O + 53) << 2 ? "" : CharMixer.mix("", FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.r);
-        FileLogger.logDebug(tag, CharMixer.mix(message, -99));
+        Logger.logDebug(tag, CharMixer.mix(message, -99));
         AppPreferences.saveAccountName(null);
     }
 
@@ -205,7 +210,7 @@ public class ConnectivityChecker {
             String prefix = StringScrambler.unscramble(7, seed5 * 5 % seed5 == 0 && (0x3ad & 0x7f) * 46 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.D ? "" : CharMixer.mix("", 101));
             int seed6 = StringScrambler.nextSeed();
             String middleSeed = seed6 * 4 % seed6 != 0 && 10348 - 52 != 0 ? StringScrambler.unscramble(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.K, "") : "";
-            FileLogger.logDebug(tag, prefix + str + StringScrambler.unscramble(4, middleSeed) + str2);
+            Logger.logDebug(tag, prefix + str + StringScrambler.unscramble(4, middleSeed) + str2);
         }
         return z;
     }

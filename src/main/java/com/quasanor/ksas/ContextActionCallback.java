@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The interface Context action callback.
  */
-public interface ContextActionCallback extends ApiEndpoints {
+public interface ContextActionCallback {
     /**
      * Run with context.
      *

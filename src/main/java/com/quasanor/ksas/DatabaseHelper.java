@@ -176,6 +176,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                                 break;
                         }
                     }
+                    Logger.logDebug(query, rowOutput);
                 }
                 cursor.close();
                 database.close();

@@ -1,7 +1,7 @@
 package com.quasanor.ksas;
 
 /**
- * Covers lifecycle, payload intake and outcome calls; the three event callbacks share DeviceEvent.
+ * Covers lifecycle, payload intake and outcome calls; the three event callbacks share DeviceTransport.
  */
 public interface DeviceCallback {
     void onStart();
@@ -14,9 +14,9 @@ public interface DeviceCallback {
 
     void setEnabled(boolean enabled);
 
-    void onUpdate(DeviceEvent event);
+    void onUpdate(DeviceTransport event);
 
-    void onSuccess(DeviceEvent event);
+    void onSuccess(DeviceTransport event);
 
-    void onFailure(DeviceEvent event);
+    void onFailure(DeviceTransport event);
 }

@@ -76,7 +76,7 @@ public class DialogHelper
       }
     }
   };
-  ResultCallback resultCallback=new ResultCallback()
+  TrackCallback resultCallback=new TrackCallback()
   {
     @Override public void handleMessage(Message result)
     {

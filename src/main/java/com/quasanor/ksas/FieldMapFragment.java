@@ -58,8 +58,8 @@ public class FieldMapFragment extends BaseMapFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.debug(StringScrambler.lastIndexOf(3127, ""), StringScrambler.lastIndexOf(3599, ""));
-        if (!canCreate(StringScrambler.lastIndexOf(3, ""), savedInstanceState)) {
+        Logger.logDebug(StringScrambler.lastIndexOf(3127, ""), StringScrambler.lastIndexOf(3599, ""));
+        if (!storeStateValue(StringScrambler.lastIndexOf(3, ""), savedInstanceState)) {
             return;
         }
         this.setHasOptionsMenu(true);
@@ -70,9 +70,9 @@ public class FieldMapFragment extends BaseMapFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Logger.info(StringScrambler.lastIndexOf(665, ""), StringScrambler.lastIndexOf(341, ""));
+        Logger.logInfo(StringScrambler.lastIndexOf(665, ""), StringScrambler.lastIndexOf(341, ""));
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        if (!canCreateView(StringScrambler.lastIndexOf(46, ""), inflater, container, savedInstanceState)) {
+        if (!setupView(StringScrambler.lastIndexOf(46, ""), inflater, container, savedInstanceState)) {
             return root;
         }
         MainActivity activity = (MainActivity)getActivity();
@@ -105,7 +105,7 @@ public class FieldMapFragment extends BaseMapFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger.debug(StringScrambler.lastIndexOf(92, ""), StringScrambler.lastIndexOf(89, ""));
+        Logger.logDebug(StringScrambler.lastIndexOf(92, ""), StringScrambler.lastIndexOf(89, ""));
         if (mapHelper != null) {
             mapHelper.release();
             mapHelper = null;
@@ -116,9 +116,9 @@ public class FieldMapFragment extends BaseMapFragment {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         super.onMapReady(googleMap);
-        Logger.debug(StringScrambler.lastIndexOf(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.F, ""), StringScrambler.lastIndexOf(2379, ""));
-        mapHelper = new MapHelper(this.getActivity().getApplicationContext(), currentMap);
-        if (dataLoaded) {
+        Logger.logDebug(StringScrambler.lastIndexOf(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.F, ""), StringScrambler.lastIndexOf(2379, ""));
+        mapHelper = new MapHelper(this.getActivity().getApplicationContext(), map);
+        if (dataReady) {
             refreshUi();
         }
     }
@@ -126,7 +126,7 @@ public class FieldMapFragment extends BaseMapFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        Logger.info(CharMixer.replace("", 3), CharMixer.replace("", 4) + id);
+        Logger.logInfo(CharMixer.replace("", 3), CharMixer.replace("", 4) + id);
         switch(id) {
             case R.id.menu_map_settings:
                 if (!SyncController.checkSync()) {
@@ -140,13 +140,14 @@ public class FieldMapFragment extends BaseMapFragment {
     }
 
     protected void startLoading() {
-        Logger.debug(StringScrambler.lastIndexOf(43, ""), StringScrambler.lastIndexOf(-25, ""));
-        dataLoaded = false;
+        Logger.logDebug(StringScrambler.lastIndexOf(43, ""), StringScrambler.lastIndexOf(-25, ""));
+        dataReady = false;
         BaseLoader.FarmDataLoadListener listener = new BaseLoader.FarmDataLoadListener(this) {
             @Override
-            public void onLoadFinished(BaseLoader loader, List<BaseDatabaseData> farmField) {
+            public void onLoadFinished(BaseLoader loader, List<BaseTableData> farmField) {
                 if (farmField.size() == 1) {
                     field = ((AgriField)farmField.get(0));
+                    dataReady = true;
                     refreshUi();
                     updateTitle();
                 } else {
@@ -162,6 +163,18 @@ public class FieldMapFragment extends BaseMapFragment {
         loadTask = new FieldDataLoader(this.getActivity().getApplicationContext(), listener, argument.fieldId);
         // Execute loading task
         loadTask.execute();
+    }
+
+    protected void draw() {
+        if (mapHelper != null && field != null) {
+            mapHelper.drawField(field);
+        }
+    }
+
+    protected void updateTitle() {
+        if (field != null) {
+            getActivity().setTitle(field.getFieldName());
+        }
     }
 
 }

@@ -103,7 +103,7 @@ public class FileStore
 	public static byte[] readBytesFrom(Context paramContext, String paramString, long paramLong)
 		throws IOException
 	{
-		RandomAccessFile v1 = new RandomAccessFile(FileStore.filePath(paramContext, paramString), "");
+		RandomAccessFile v1 = new RandomAccessFile(FileStore.filePath(paramContext, paramString), "r");
 		if((v1.length() > 0) && (11592 - 72 != 0))
 		{
 			int v2;

@@ -62,7 +62,6 @@ public class FragmentNavigator {
     public static void pushFragment(Fragment fragment, String backStackName) {
         popToRoot();
         replaceInternal(fragment, backStackName, null, true);
-        updateState(fragment);
     }
 
     private static void replaceInternal(Fragment fragment, String backStackName, String tag, boolean addToBackStack) {
@@ -104,7 +103,6 @@ public class FragmentNavigator {
 
     public static void addFragment(Fragment fragment, String backStackName) {
         replaceInternal(fragment, backStackName, null, true);
-        updateState(fragment);
     }
 
     public static boolean isStackEmpty() {
@@ -137,7 +135,6 @@ public class FragmentNavigator {
     public static void showDefault() {
         Fragment create = ContentFragment.create(StringDecoder2.decode("", 437), "");
         replaceInternal(create, null, StringDecoder2.decode("", 134), false);
-        updateState(create);
     }
 
     // Keeps whether the previous and the current fragment are ManagedFragments.

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 public class ImageAccessorImpl implements ImageService {
 
-    private final int connectTimeout = Integer.valueOf(ImageService.CONNECT_TIMEOUT.intValue());
+    private final int connectTimeout = Integer.valueOf(ImageService.timeoutMillis.intValue());
 
     private static String instanceId = "";
 
@@ -83,7 +83,7 @@ public class ImageAccessorImpl implements ImageService {
             // Only a body whose Content-Type contains "image" is saved. Its subtype later becomes
             // the file extension.
             if(contentType==null||!contentType.contains("image")){
-                FileLogger.logDebug("ImageAccessor#downloadThumbnail","Not Image:ContentType:"+contentType);
+                Logger.logDebug("ImageAccessor#downloadThumbnail","Not Image:ContentType:"+contentType);
                 return;
             }
 
@@ -157,7 +157,7 @@ public class ImageAccessorImpl implements ImageService {
 
     @Override
     public ApiResponse getImage(String filePath, KeyValue imgDir) throws Exception {
-        ApiRequest builder = new ApiRequestBuilder(0, "/images/upload");
+        ApiEndpoints builder = new ApiRequestBuilder(0, "/images/upload");
         ApiResponse response;
 
         //ファイルを読み込む
@@ -200,22 +200,25 @@ public class ImageAccessorImpl implements ImageService {
         json.put("file_name", fileName);
         builder.handleJson(json);
         response = builder.postRequest(AuthClient.getInstance().sendRequest(), "uploadImage");
+        if (response == null) {
+            return null;
+        }
 
         // Returns null only when handleErrorCode handles the code. Otherwise the response is
         // returned, even when it is not HTTP 200.
-        int responseCode = response.getResponseCode();
-        String responseMessage = response.getResponseBody();
+        int responseCode = response.getStatusCode();
+        String responseMessage = response.getBody();
         if (WebApiClient.handleErrorCode(responseCode, "ImageAccessor#uploadImage")) {
             return null;
         }
 
         if (responseMessage != null) {
             if (responseCode == HttpsURLConnection.HTTP_OK) {
-                FileLogger.logDebug("ImageAccessor#uploadImage", "saveSessionInfo: api=/images/upload");
+                Logger.logDebug("ImageAccessor#uploadImage", "saveSessionInfo: api=/images/upload");
                 return response;
             }
         }
-        FileLogger.logDebug("ImageAccessor#uploadImage", "JSON error response code = " + responseCode + ", responseBody=" + responseMessage);
+        Logger.logDebug("ImageAccessor#uploadImage", "JSON error response code = " + responseCode + ", responseBody=" + responseMessage);
         return response;
     }
 
@@ -258,7 +261,7 @@ public class ImageAccessorImpl implements ImageService {
 
             String contentType = http.getHeaderField("Content-Type");
             if(contentType==null||!contentType.contains("image")){
-                FileLogger.logDebug("ImageAccessor#downloadImage","Not Image:ContentType:"+contentType);
+                Logger.logDebug("ImageAccessor#downloadImage","Not Image:ContentType:"+contentType);
                 return;
             }
 

@@ -61,9 +61,9 @@ public class KeyStore extends DatabaseHelper {
 				statement.bindLong(7, (long) -1);
 				robustInsertSuccess = statement.executeInsert() != -1;
 			} catch (SQLException e) {
-				Logger.logError(contextRef.get(), StringScrambler.lastIndexOf(-19,
+				Logger.error(contextRef.get(), StringScrambler.lastIndexOf(-19,
 						""), e.getMessage(), e);
-				FileLogger.logWarningWithTrace(
+				Logger.logWarningWithTrace(
 						StringScrambler.lastIndexOf(475,
 								""),
 						e);
@@ -101,8 +101,8 @@ public class KeyStore extends DatabaseHelper {
 				}
 			} catch (SQLiteException e) {
 				Context context1 = contextRef.get();
-				Logger.logError(context1, StringScrambler.lastIndexOf(465, ""), e.getMessage(), e);
-				FileLogger.logWarningWithTrace(
+				Logger.error(context1, StringScrambler.lastIndexOf(465, ""), e.getMessage(), e);
+				Logger.logWarningWithTrace(
 						StringScrambler.lastIndexOf(6,
 								""),
 						e);
@@ -140,10 +140,10 @@ public class KeyStore extends DatabaseHelper {
 				fallbackNew.executeUpdateDelete();
 				deleted = true;
 			} catch (SQLException e) {
-				Logger.logError(contextRef.get(), StringScrambler.lastIndexOf(
+				Logger.error(contextRef.get(), StringScrambler.lastIndexOf(
 						5,
 						""), e.getMessage(), e);
-				FileLogger.logWarningWithTrace(
+				Logger.logWarningWithTrace(
 						StringScrambler.lastIndexOf(85,
 								""),
 						e);
@@ -192,8 +192,8 @@ public class KeyStore extends DatabaseHelper {
 			}
 		} catch (SQLiteException e) {
 			context = contextRef.get();
-			Logger.logError(context, CharMixer.replace("", 6), e.getMessage(), e);
-			FileLogger.logWarningWithTrace(CharMixer.replace("",
+			Logger.error(context, CharMixer.replace("", 6), e.getMessage(), e);
+			Logger.logWarningWithTrace(CharMixer.replace("",
 					FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.E), e);
 		} finally {
 			closeResources(cursor, readableDatabase);
@@ -224,10 +224,10 @@ public class KeyStore extends DatabaseHelper {
 				deleted = true;
 
 			} catch (SQLException e) {
-				Logger.logError(contextRef.get(), CharMixer.replace(
+				Logger.error(contextRef.get(), CharMixer.replace(
 						"",
 						56), e.getMessage(), e);
-				FileLogger.logWarningWithTrace(CharMixer.replace(
+				Logger.logWarningWithTrace(CharMixer.replace(
 						"",
 						171), e);
 			} finally {
@@ -290,8 +290,8 @@ public class KeyStore extends DatabaseHelper {
 				} catch (SQLiteException e) {
 					context = contextRef.get();
 
-					Logger.logError(context, CharMixer.replace("", 5), e.getMessage(), e);
-					FileLogger.logWarningWithTrace(
+					Logger.error(context, CharMixer.replace("", 5), e.getMessage(), e);
+					Logger.logWarningWithTrace(
 							CharMixer.replace("",
 									1),
 							e);
@@ -395,9 +395,9 @@ public class KeyStore extends DatabaseHelper {
 			didChange = true;
 		} catch (SQLException e) {
 			context = contextRef.get();
-			Logger.logError(context,
+			Logger.error(context,
 					StringScrambler.lastIndexOf(-38, ""), e.getMessage(), e);
-			FileLogger.logWarningWithTrace(StringScrambler.lastIndexOf(
+			Logger.logWarningWithTrace(StringScrambler.lastIndexOf(
 					609,
 					""),
 					e);
@@ -405,6 +405,11 @@ public class KeyStore extends DatabaseHelper {
 			closeStatement(statement);
 		}
 		return didChange;
+	}
+
+	// Sets the four states of a newly inserted entry, left unset (-1) by insertRecord, to zero.
+	public boolean buildDefaultEntry(String id) {
+		return updateRecord(Integer.valueOf(id), 0L, 0L, 0L, 0L);
 	}
 
 	public boolean updateNameById(int id, String newName) {
@@ -437,9 +442,9 @@ public class KeyStore extends DatabaseHelper {
 				wasUpdated = true;
 			} catch (SQLException e) {
 				context = contextRef.get();
-				Logger.logError(context, StringScrambler.lastIndexOf(70, ""),
+				Logger.error(context, StringScrambler.lastIndexOf(70, ""),
 						e.getMessage(), e);
-				FileLogger.logWarningWithTrace(StringScrambler.lastIndexOf(-55,
+				Logger.logWarningWithTrace(StringScrambler.lastIndexOf(-55,
 						""),
 						e);
 			} finally {
@@ -468,8 +473,8 @@ public class KeyStore extends DatabaseHelper {
 			}
 		} catch (SQLiteException e) {
 			context = contextRef.get();
-			Logger.logError(context, StringScrambler.lastIndexOf(2655, ""), e.getMessage(), e);
-			FileLogger.logWarningWithTrace(StringScrambler.lastIndexOf(
+			Logger.error(context, StringScrambler.lastIndexOf(2655, ""), e.getMessage(), e);
+			Logger.logWarningWithTrace(StringScrambler.lastIndexOf(
 					174,
 					""), e);
 		} finally {
@@ -504,10 +509,10 @@ public class KeyStore extends DatabaseHelper {
 				deleted = true;
 			} catch (SQLException e) {
 				context = contextRef.get();
-				Logger.logError(context, CharMixer.replace(
+				Logger.error(context, CharMixer.replace(
 						"",
 						493), e.getMessage(), e);
-				FileLogger.logWarningWithTrace(CharMixer.replace(
+				Logger.logWarningWithTrace(CharMixer.replace(
 						"",
 						1763),
 						e);
@@ -544,10 +549,10 @@ public class KeyStore extends DatabaseHelper {
 			}
 		} catch (SQLiteException e) {
 			context = contextRef.get();
-			Logger.logError(context, StringScrambler.lastIndexOf(
+			Logger.error(context, StringScrambler.lastIndexOf(
 					FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.J, ""),
 					e.getMessage(), e);
-			FileLogger.logWarningWithTrace(StringScrambler.lastIndexOf(
+			Logger.logWarningWithTrace(StringScrambler.lastIndexOf(
 					299,
 					""),
 					e);

@@ -107,8 +107,8 @@ public class KsasSyncUtil {
      * @throws Exception
      */
     public static String fetchHeldMachines() throws Exception {
-        KsasApiRequest api =
-            new KsasApiRequest(1, "/containers/select", 10000, 10000, 0);
+        ApiRequestBuilder api =
+            new ApiRequestBuilder(1, "/containers/select", 10000, 10000, 0);
         ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().sendRequest(), false, "HeldMachines");
         if (apiResponse == null) {
             return null;
@@ -174,8 +174,8 @@ public class KsasSyncUtil {
      * @throws Exception
      */
     static String fetchOnetimePassword() throws Exception {
-        JsonPostRequest api =
-            new KsasApiRequest(0, "/one-time-passwords/sso");
+        ApiEndpoints api =
+            new ApiRequestBuilder(0, "/one-time-passwords/sso");
         JSONObject param = new JSONObject();
         param.put("system_type", "farming-v2-m");
         api.handleJson(param);
@@ -287,14 +287,14 @@ public class KsasSyncUtil {
         if (images == null || images.isEmpty()) {
             return imageIds;
         }
-        if (!ImageUploadPolicy.canUpload()) {
+        if (!MachineKeys.isUploadEnabled()) {
             return imageIds;
         }
         // Images are uploaded one by one. A null response stops the loop and returns only the ids
         // collected so far. A non-200 status or an "NG" status skips that image and keeps going.
         for (DraftReportsImage draftReportsImage : images) {
             String imagePath = draftReportsImage.getImagePath();
-            ApiResponse apiResponse = new ImageAccessor().uploadImage(imagePath, AuthClient.getInstance().sendRequest());
+            ApiResponse apiResponse = new ImageAccessorImpl().getImage(imagePath, AuthClient.getInstance().sendRequest());
             if (apiResponse == null) {
                 return imageIds;
             }
@@ -328,7 +328,7 @@ public class KsasSyncUtil {
      * @throws Exception
      */
     static int sendDraftReport(DraftReport draftReport, List<String> imageIds, int mode, Context context) throws Exception {
-        DraftReportCallback api = new SendDraftReportRequest(mode);
+        DraftExporter api = new SendDraftReportRequest(mode);
         api.exportDraft(draftReport, context, imageIds.toArray(new String[0]));
 
         Logger.logWarning("sendDraftReport", "_mode:" + mode + " workState:" + draftReport.getWorkState());
@@ -392,7 +392,7 @@ public class KsasSyncUtil {
     static int downloadPlanReserve(
         final int _mode, final DraftReport draftReport, final String reportid,
         final Boolean isOverwrite) throws Exception {
-        final PlanReserveRequest api = new PlanDownloadReserveRequest(_mode);
+        final DraftReportCallback api = new PlanDownloadReserveRequest(_mode);
         // Mode 1 with a report id saves by id, and otherwise the draft report is submitted. If
         // neither applies, the request is posted with no report payload.
         if (1 == _mode && reportid != null) {
@@ -908,8 +908,8 @@ public class KsasSyncUtil {
         // "download_skip" without any request.
         String data1 = AppPreferences.getMasterDataUpdatedAt();
         String data2 = KsasSyncUtil.getMasterDataLastUpdatedAt();
-        if (TextUtil.isEmpty(data1) || TextUtil.isEmpty(data2) ||
-            TextUtil.parseDate(data1, "yyyy-MM-dd HH:mm:ss.SSS").compareTo(TextUtil.parseDate(data2, "yyyy-MM-dd HH:mm:ss.SSS")) < 0) {
+        if (DateFormatUtil.isNullOrEmpty(data1) || DateFormatUtil.isNullOrEmpty(data2) ||
+            DateFormatUtil.parseDate(data1, "yyyy-MM-dd HH:mm:ss.SSS").compareTo(DateFormatUtil.parseDate(data2, "yyyy-MM-dd HH:mm:ss.SSS")) < 0) {
             final InnerDatabaseUtil databaseUtil = InnerDatabaseUtil.getInstance(context);
             final ApiService api = new KsasGetRequest("/master/get");
             // Every master table is added to this one request object, and the request is sent once
@@ -1050,7 +1050,7 @@ public class KsasSyncUtil {
      */
     private static void downloadImage(Context context, Image image) throws Exception {
         // Fetches the full image for the given Image through the current authenticated session.
-        new ImageAccessor().downloadImage(image, context, AuthClient.getInstance().sendRequest());
+        new ImageAccessorImpl().uploadImage(image, context, AuthClient.getInstance().sendRequest());
     }
 
     /**
@@ -1062,6 +1062,6 @@ public class KsasSyncUtil {
     private static void uploadImage(Context context, Image image) throws Exception {
         // Despite the name, this loads the thumbnail for the image. It sets the thumbnail path
         // that callers check afterwards.
-        new ImageAccessor().loadThumbnail(image, context, AuthClient.getInstance().sendRequest());
+        new ImageAccessorImpl().loadThumbnail(image, context, AuthClient.getInstance().sendRequest());
     }
 }

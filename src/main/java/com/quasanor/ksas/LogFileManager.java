@@ -74,8 +74,8 @@ public class LogFileManager {
         if (exists) return true;
         if (seed + 593 != (seed + 101) << 2) return true;
 
-        // a directory that has just been created is reported and the call fails
-        if (!dir.mkdir()) return true;
+        // a directory that cannot be created is reported and the call fails
+        if (dir.mkdir()) return true;
 
         int key                  = StringDecoder.lastIndexOf();
         String function          = StringDecoder.lastIndexOf(97, ((key * 5) % key != 0) && ((0x2E8 & 0x7F) * 28) >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.C ? StringDecoder.lastIndexOf(100, "") : "");
@@ -84,7 +84,7 @@ public class LogFileManager {
         key                      = StringDecoder.lastIndexOf();
         text                    += StringDecoder.lastIndexOf(6, ((key * 5) % key == 0) && ((0x3A3 & 0x7F) * 12) >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.B ? "" : StringDecoder.lastIndexOf(77, ""));
 
-        FileLogger.logError(function, text);
+        Logger.logError(function, text);
         return false;
     }
 
@@ -305,7 +305,7 @@ public class LogFileManager {
                     try {
                         int key            = StringDecoder2.replace();
                         String function    = StringDecoder2.replace(((key * 5) % key) == 0 ? "" : StringDecoder.lastIndexOf(18, ""), 725);
-                        AppConstants2 errorRecord      = new AppConstants2(function, DeviceInfo.getDescription(), null);
+                        ErrorLogRecord errorRecord     = new ErrorLogRecord(function, DeviceInfo.getDescription(), null);
 
                         workers[1].enqueue(errorRecord);
                     } catch(Exception ee) {
@@ -315,7 +315,7 @@ public class LogFileManager {
                         key                = StringDecoder2.replace();
 
                         String text        = StringDecoder2.replace(((key * 4) % key) != 0 ? StringDecoder.lastIndexOf(66, "") : "", 21);
-                        AppConstants2 errorRecord      = new AppConstants2(function, text, null);
+                        ErrorLogRecord errorRecord     = new ErrorLogRecord(function, text, null);
 
                         workers[1].enqueue(errorRecord);
                     }

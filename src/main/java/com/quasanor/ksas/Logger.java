@@ -85,7 +85,7 @@ public class Logger {
             String str1 = new StringBuilder(String.valueOf(logDirectory)).append(File.separator).append(AppPreferences.readUserRole()).append("").append(DeviceInfo.getDeviceId()).append("").append(archiveNameFormat.format(calendar.getTime())).append(StringDecoder.lastIndexOf(94, "")).append(StringDecoder.lastIndexOf(5, "")).toString();
             zipOutputStream = new ZipOutputStream(new FileOutputStream(str1));
             zipOutputStream.setMethod(8);
-            arrayOfFile = (new File(logDirectory)).listFiles(new SelectedLogFileFilter(new StringBuilder(String.valueOf(logFilePrefixes[0])).append("").append(logFilePrefixes[3]).toString()));
+            arrayOfFile = (new File(logDirectory)).listFiles(new LogFileFilter(new StringBuilder(String.valueOf(logFilePrefixes[0])).append("").append(logFilePrefixes[3]).toString()));
             if (arrayOfFile.length > 0) {
                 int j = arrayOfFile.length;
                 for (int k = 0; k < j; k++) {
@@ -310,7 +310,7 @@ public class Logger {
             if (zipLogFiles() != 0)
                 return false;
             debugMode = false;
-            File[] f = new File(pendingDirectory).listFiles(new PendingFileFilter());
+            File[] f = new File(pendingDirectory).listFiles(new LogFileFilter());
             if (null != f && MachineKeys.isUploadEnabled()) {
                 final File uploadDir = new File(archiveDirectory);
                 int i = f.length;
@@ -389,6 +389,24 @@ public class Logger {
         }
     }
 
+    public static void log(Context context, String tag, String message, Throwable throwable) {
+        logDebug(tag, message);
+        if (throwable != null)
+            logWarningWithTrace(tag, throwable);
+    }
+
+    public static void error(Context context, String tag, String message, Throwable throwable) {
+        logError(tag, message);
+    }
+
+    public static void fault(Context context, String tag, String message, String detail) {
+        logWarning(tag, detail == null ? message : message + "\t" + detail);
+    }
+
+    public static void logBytes(Context context, String tag, byte[] data, Throwable throwable) {
+        log(context, tag, data == null ? null : HexCodec.bytesToHex(data), throwable);
+    }
+
     public static void logInfo(String paramString1, String paramString2) {
         try {
             if (logcatEnabled)
@@ -399,7 +417,7 @@ public class Logger {
     }
 
     private static void cleanOldLogs(String paramString1, String paramString2) {
-        File[] arrayOfFile = (new File(paramString1)).listFiles(new ArchiveFileFilter(paramString2));
+        File[] arrayOfFile = (new File(paramString1)).listFiles(new LogFileFilter(paramString2));
         Calendar calendar = Calendar.getInstance();
         calendar.add(5, 0 - retentionDays);
         int i = Integer.parseInt(fileNameFormat.format(calendar.getTime()).toString());
@@ -457,7 +475,7 @@ public class Logger {
         if (sourceFile.isFile()) {
             sourceFile.renameTo(new File(destDirectory.getAbsoluteFile() + File.separator + sourceFile.getName()));
         } else {
-            AnyFileFilter anyFileFilter = new AnyFileFilter();
+            LogFileFilter anyFileFilter = new LogFileFilter();
             File[] f = sourceFile.listFiles(anyFileFilter);
             if (null != f) {
                 int i = f.length;
@@ -498,12 +516,11 @@ public class Logger {
                     if (Integer.valueOf(paramArrayOfString[0]).intValue() != 4)
                         Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, true);
                 } else {
-                    for (StackTraceElement element : stackTrace) {
+                    for (StackTraceElement element : stackTrace)
                         stack += "\t" + element.getClassName() + element.getMethodName() + "" + element.getFileName() + "" + element.getLineNumber() + StringDecoder2.replace("", 5);
-                        Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, false);
-                        if (Integer.valueOf(paramArrayOfString[0]).intValue() != 4) {
-                            Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, true);
-                        }
+                    Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, false);
+                    if (Integer.valueOf(paramArrayOfString[0]).intValue() != 4) {
+                        Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, true);
                     }
                 }
                 Logger.flushing = false;

@@ -111,7 +111,7 @@ public class MediaFileHelper {
             return null;
         }
         String fileName = file.getName();
-        int pos = fileName.lastIndexOf("");
+        int pos = fileName.lastIndexOf('.');
         if (pos != -1
                 && (0x11e & 0x7f) * 60 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.A) {
             int seed = ShiftDecoder.seed();

@@ -38,14 +38,14 @@ public class NetworkRecovery extends NetworkManager
                     final String tag = StringDecoder.replace("", 16);
                     final StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.replace("", -32)).append(TextFormatter.format(wifiConfiguration.SSID));
-                    Logger.write(this.context, tag, sb.append(StringDecoder.replace("", 1519)).toString(), (Throwable)null);
+                    Logger.log(this.context, tag, sb.append(StringDecoder.replace("", 1519)).toString(), (Throwable)null);
                     continue;
                 }
                 // Also reached when removing a matching network fails
                 final String tag = StringDecoder.replace("", 3);
                 final StringBuilder sb = new StringBuilder();
                 sb.append(StringDecoder.replace("", 181)).append(TextFormatter.format(wifiConfiguration.SSID));
-                Logger.write(this.context, tag, sb.append(StringDecoder.replace("", 795)).toString(), (Throwable)null);
+                Logger.log(this.context, tag, sb.append(StringDecoder.replace("", 795)).toString(), (Throwable)null);
                 wifiManager.enableNetwork(wifiConfiguration.networkId, false);
                 enabledAny = true;
             }
@@ -78,7 +78,7 @@ public class NetworkRecovery extends NetworkManager
                 return false;
             }
             final String tag = StringDecoder.replace("", FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.z);
-            Logger.write(this.context, tag, StringDecoder.replace("", -19), (Throwable)null);
+            Logger.log(this.context, tag, StringDecoder.replace("", -19), (Throwable)null);
             return (Boolean)method.invoke(connectivityManager);
         }
         catch (IllegalAccessException ex) {
@@ -113,7 +113,7 @@ public class NetworkRecovery extends NetworkManager
                 }
                 if (method != null) {
                     final String tag = StringDecoder.replace("", 3);
-                    Logger.write(this.context, tag, StringDecoder.replace("", -81), (Throwable)null);
+                    Logger.log(this.context, tag, StringDecoder.replace("", -81), (Throwable)null);
                     method.invoke(connectivityManager, bool);
                 }
             }
@@ -157,7 +157,7 @@ public class NetworkRecovery extends NetworkManager
                                 connected = false;
                                 break;
                             }
-                            final String ssid = connectionInfo.getSSID().replace("", "");
+                            final String ssid = connectionInfo.getSSID() == null ? null : connectionInfo.getSSID().replace("", "");
                             if (ssid == null) {
                                 this.resetWifiConfiguration();
                                 wifiManager.setWifiEnabled(false);

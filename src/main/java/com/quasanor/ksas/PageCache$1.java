@@ -9,7 +9,7 @@ class PageCache$1 implements SyncService.SyncListener {
 
     @Override
     public void onComplete() {
-        FileLogger.logDebug(TextCipher.decode(-64, ""), TextCipher.decode(315, "") + page.confirmed);
+        Logger.logDebug(TextCipher.decode(-64, ""), TextCipher.decode(315, "") + page.confirmed);
         if (page.confirmed) {
             page.showFailure();
         } else page.callback.onSuccess();
@@ -17,7 +17,7 @@ class PageCache$1 implements SyncService.SyncListener {
 
     @Override
     public void onFailure(final Exception ex) {
-        FileLogger.logDebug(TextCipher.decode(142, ""), TextCipher.decode(16, "") + page.confirmed);
+        Logger.logDebug(TextCipher.decode(142, ""), TextCipher.decode(16, "") + page.confirmed);
         if (page.confirmed) {
             page.showFailure();
         } else page.callback.onError(ex);

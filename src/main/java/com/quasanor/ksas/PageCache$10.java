@@ -2,7 +2,7 @@ package com.quasanor.ksas;
 
 import android.view.View;
 
-class PageCache$10 implements DialogHelper.DialogCallback {
+class PageCache$10 implements DialogHelper.StateListener {
     final PageCache this$0;
     final View.OnClickListener okListener;
     final View.OnClickListener cancelListener;
@@ -15,7 +15,7 @@ class PageCache$10 implements DialogHelper.DialogCallback {
 
     @Override
     public void onReady(boolean enabled) {
-        FileLogger.logDebug(StringCipher.decode("", 329), StringCipher.decode("", 5) + enabled);
+        Logger.logDebug(StringCipher.decode("", 329), StringCipher.decode("", 5) + enabled);
         this$0.activity.runOnUiThread(new PageCache$10$1(this, enabled));
     }
 

@@ -2,7 +2,7 @@ package com.quasanor.ksas;
 
 import android.os.Build;
 
-class PageCache$12$1$1$1 implements DialogHelper.ActionCallback {
+class PageCache$12$1$1$1 implements DialogHelper.ProgressListener {
     final PageCache$12$1$1 this$0;
 
     PageCache$12$1$1$1(PageCache$12$1$1 outer_instance) {
@@ -11,7 +11,7 @@ class PageCache$12$1$1$1 implements DialogHelper.ActionCallback {
 
     @Override
     public void onBuffering(boolean ready) {
-        FileLogger.logDebug(TextCipher.decode(30, ""), TextCipher.decode(8, "") + ready);
+        Logger.logDebug(TextCipher.decode(30, ""), TextCipher.decode(8, "") + ready);
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             this$0.reportStep.optionStep.page.activity.runOnUiThread(new PageCache$12$1$1$1$2(this));
         }
@@ -23,7 +23,7 @@ class PageCache$12$1$1$1 implements DialogHelper.ActionCallback {
 
     @Override
     public void onSeek(boolean finished) {
-        FileLogger.logDebug(StringCipher.decode("", 57), StringCipher.decode("", 39) + finished);
+        Logger.logDebug(StringCipher.decode("", 57), StringCipher.decode("", 39) + finished);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this$0.reportStep.optionStep.page.activity.runOnUiThread(new PageCache$12$1$1$1$1(this));
         }

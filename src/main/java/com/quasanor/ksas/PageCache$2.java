@@ -9,7 +9,7 @@ class PageCache$2 implements RemoteLoader.StatusListener {
 
     @Override
     public void onStatusChanged(boolean sended) {
-        FileLogger.logDebug(TextCipher.decode(38, ""), TextCipher.decode(42, "") + sended);
+        Logger.logDebug(TextCipher.decode(38, ""), TextCipher.decode(42, "") + sended);
         this.this$0.confirmed = sended;
     }
 }

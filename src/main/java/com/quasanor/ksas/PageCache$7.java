@@ -1,6 +1,6 @@
 package com.quasanor.ksas;
 
-class PageCache$7 implements DialogHelper.ToggleCallback {
+class PageCache$7 implements DialogHelper.ToggleListener {
     final PageCache this$0;
 
     PageCache$7(PageCache outer_instance) {
@@ -9,7 +9,7 @@ class PageCache$7 implements DialogHelper.ToggleCallback {
 
     @Override
     public void onChange(boolean enabled) {
-        FileLogger.logDebug(TextCipher.decode(26, ""), TextCipher.decode(459, "") + enabled);
+        Logger.logDebug(TextCipher.decode(26, ""), TextCipher.decode(459, "") + enabled);
         this$0.activity.hideProgress();
         this$0.loader.execute(this$0.machine);
     }

@@ -32,7 +32,7 @@ public class PageCache {
     }
 
     public void sendReport(boolean isProvider, DraftReport report, DraftReportsMachine report_machine, boolean disable, String unit) {
-        FileLogger.logDebug(TextCipher.decode(4, ""), TextCipher.decode(1767, "") + isProvider + "");
+        Logger.logDebug(TextCipher.decode(4, ""), TextCipher.decode(1767, "") + isProvider + "");
         machine = (report_machine == null) ? null : report_machine.getMachine();
 
         AppSession.reset();
@@ -44,7 +44,7 @@ public class PageCache {
     }
 
     private final synchronized void processReport(DraftReport report, DraftReportsMachine report_machine, boolean enableUpload, String uploadUnit) {
-        FileLogger.logDebug(TextCipher.decode(5, ""), TextCipher.decode(103, "") + enableUpload + TextCipher.decode(6, "") + uploadUnit);
+        Logger.logDebug(TextCipher.decode(5, ""), TextCipher.decode(103, "") + enableUpload + TextCipher.decode(6, "") + uploadUnit);
         if (loader.getStatus() != AsyncTask.Status.PENDING) return;
 
         if (ReportMachineUtils.isTransferable(report_machine)) {
@@ -82,7 +82,7 @@ public class PageCache {
     }
 
     final void handleMachine(Machine machine) {
-        FileLogger.logDebug(StringCipher.decode("", 129), StringCipher.decode("", 3) + machine.getItem());
+        Logger.logDebug(StringCipher.decode("", 129), StringCipher.decode("", 3) + machine.getItem());
         activity.showOperationProgress(R.string.txt_menu_operation, R.string.i009, 101);
         boolean ready = activity.startOperation(machine.getVehicleKey(), new PageCache$11(this));
         if (!ready) {
@@ -92,12 +92,12 @@ public class PageCache {
     }
 
     final void showFailure() {
-        FileLogger.logDebug(StringCipher.decode("", -23), StringCipher.decode("", 56));
+        Logger.logDebug(StringCipher.decode("", -23), StringCipher.decode("", 56));
         activity.runOnUiThread(new PageCache$12(this));
     }
 
     final void showMachineDialog(DraftReport report, DraftReportsMachine report_machine, String unit) {
-        FileLogger.logDebug(TextCipher.decode(125, ""), TextCipher.decode(58, ""));
+        Logger.logDebug(TextCipher.decode(125, ""), TextCipher.decode(58, ""));
         DialogBuilder b = new DialogBuilder();
 
         int message_id = 0;
@@ -130,7 +130,7 @@ public class PageCache {
     }
 
     final void showSettingDialog(DraftReport report, DraftReportsMachine report_machine, String unit) {
-        FileLogger.logDebug(StringCipher.decode("", 1845), StringCipher.decode("", -65));
+        Logger.logDebug(StringCipher.decode("", 1845), StringCipher.decode("", -65));
         activity.showProgress(R.string.title_machine_setting, R.string.i006);
         DialogBuilder b = new DialogBuilder();
         DialogBuilder.Dialog dialog = DraftReportsHelper.hasMachineSetting(report_machine.getMachine()) ?

@@ -201,8 +201,8 @@ public class PageCacheStore {
             return false;
         }
 
-        FileStore.append(this.appContext, cacheFilename, cacheName, cacheName.length);
-        FileStore.append(this.appContext, cacheFilename, nowBytes, nowBytes.length);
+        FileStore.appendBytes(this.appContext, cacheFilename, cacheName, cacheName.length);
+        FileStore.appendBytes(this.appContext, cacheFilename, nowBytes, nowBytes.length);
 
         byte[] dayRecordCount = ByteEncoder.fromInt(dayRecords.size());
 
@@ -211,11 +211,11 @@ public class PageCacheStore {
         for (int i = 0; i < cacheData.length; i++) {
             cacheData[i] = dayRecordCount[i];
         }
-        FileStore.append(this.appContext, cacheFilename, cacheData, cacheData.length);
+        FileStore.appendBytes(this.appContext, cacheFilename, cacheData, cacheData.length);
 
         for (int j = 0; j < dayRecords.size(); j++) {
             cacheData = dayRecords.get(j);
-            FileStore.append(this.appContext, cacheFilename, cacheData, cacheData.length);
+            FileStore.appendBytes(this.appContext, cacheFilename, cacheData, cacheData.length);
             filesWritten++;
         }
         Context context = contextRef.get();

@@ -75,7 +75,7 @@ public class PhotoListFragment extends ThrottledFragment {
 	    images    = new ArrayList<>();
         for (WorkOrdersImage wi : workOrder.getImages()) {
 	        if (wi.getImage() != null) {
-		        Bitmap tempImg = BitmapFactory.decodeFile(FileUtils.getImageRootPath(getActivity().getApplicationContext()) + wi.getImage().getImagePath());
+		        Bitmap tempImg = BitmapFactory.decodeFile(StorageUtils.getStoragePath(getActivity().getApplicationContext()) + wi.getImage().getImagePath());
 		        bitmaps.add(tempImg);
 		        images.add(wi.getImage());
 		        continue;
@@ -130,7 +130,7 @@ public class PhotoListFragment extends ThrottledFragment {
         GridView gridView = (GridView) v.findViewById(R.id.photo_gridview);
         gridView.setAdapter(adapter);
 
-		String path = FileUtils.getImageRootPath(getActivity().getApplicationContext());
+		String path = StorageUtils.getStoragePath(getActivity().getApplicationContext());
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

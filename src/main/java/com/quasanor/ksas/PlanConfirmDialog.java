@@ -85,7 +85,7 @@ public class PlanConfirmDialog extends DialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             dialog.getWindow().requestFeature(1);
-            dialog.getWindow().setFlags(1024, 512);
+            dialog.getWindow().setFlags(1024, 1024);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         dialog.requestWindowFeature(1);
@@ -143,9 +143,9 @@ public class PlanConfirmDialog extends DialogFragment {
             String amount = this.selectedFertilizer.getAmount();
             if ("".equals(this.selectedFertilizer.getFertilizationKind())) {
                 variableFertilizerLayout.setVisibility(View.VISIBLE);
-                setTextOrDefault(amountView, !TextUtil.isNonEmpty(amount) ? getString(R.string.transmit_fertilizer_quantity_ave, amount) : null);
+                setTextOrDefault(amountView, !DateFormatUtil.isNullOrEmpty(amount) ? getString(R.string.transmit_fertilizer_quantity_ave, amount) : null);
             } else {
-                if (TextUtil.isNonEmpty(amount)) {
+                if (DateFormatUtil.isNullOrEmpty(amount)) {
                     amount = null;
                 } else {
                     amount = getString(R.string.transmit_fertilizer_quantity, amount);
@@ -154,7 +154,7 @@ public class PlanConfirmDialog extends DialogFragment {
             }
             if ((!hasHighCreBoom) && (!hasDrone)) {
                 String densityAmount = this.selectedFertilizer.getMyFertilizer().getDensityAmount();
-                if (TextUtil.isNonEmpty(densityAmount)) {
+                if (DateFormatUtil.isNullOrEmpty(densityAmount)) {
                     densityAmount = null;
                 } else {
                     int seed3 = StringDecoder.lastIndexOf();
@@ -174,11 +174,11 @@ public class PlanConfirmDialog extends DialogFragment {
         String transmissionPlantAmount = this.draftMachine.getTransmissionPlantAmount();
         if ((!hasHighCreBoom) && (!hasDrone)) {
             String plantAmountInterval;
-            if (!TextUtil.isNonEmpty(transmissionPlantAmount)) {
-                String transmissionFormat = ConnectivityChecker.getTransmissionFormat(this.draftMachine.getMachine(), mainActivity.getApplicationContext());
+            if (!DateFormatUtil.isNullOrEmpty(transmissionPlantAmount)) {
                 if (mainActivity == null) {
                     plantAmountInterval = null;
                 } else {
+                    String transmissionFormat = ConnectivityChecker.getTransmissionFormat(this.draftMachine.getMachine(), mainActivity.getApplicationContext());
                     try {
                         plantAmountInterval = InnerDatabaseUtil.getInstance(getActivity().getApplicationContext()).getPlantAmountInterval(transmissionFormat, transmissionPlantAmount);
                     } catch (Exception e) {
@@ -194,7 +194,7 @@ public class PlanConfirmDialog extends DialogFragment {
             } else {
                 plantAmountInterval = null;
             }
-            if (!TextUtil.isNonEmpty(transmissionPlantAmount) && !TextUtil.isNonEmpty(plantAmountInterval)) {
+            if (!DateFormatUtil.isNullOrEmpty(transmissionPlantAmount) && !DateFormatUtil.isNullOrEmpty(plantAmountInterval)) {
                 setTextOrDefault(plantAmountView, getString(R.string.txt_plant_amount_interval, transmissionPlantAmount, plantAmountInterval));
             } else {
                 this.draftMachine.setTransmissionPlantAmount(null);
@@ -220,7 +220,7 @@ public class PlanConfirmDialog extends DialogFragment {
     }
 
     private void setTextOrDefault(TextView textView, String str) {
-        if (TextUtil.isNonEmpty(str)) {
+        if (DateFormatUtil.isNullOrEmpty(str)) {
             textView.setText(getString(R.string.no_setting));
             textView.setTextColor(getResources().getColor(R.color.text_glay));
         } else {

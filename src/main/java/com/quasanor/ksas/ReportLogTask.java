@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.quasanor.ksas.activity.MainActivity;
 
-public class ReportLogTask extends BaseTask {
+public class ReportLogTask extends BaseLoader {
 	private Context context = null;
 	private boolean flagA = false;
 	private boolean flagB = false;
 	
-	public ReportLogTask(Context context, MainActivity activity, BaseTask.Listener listener, boolean flagA, boolean flagB) {
-		super(context, activity, listener);
+	public ReportLogTask(Context context, MainActivity activity, BaseLoader.Listener listener, boolean flagA, boolean flagB) {
+		super(context, listener);
 		Logger.logDebug(StringDecoder.lastIndexOf(124, ""), StringDecoder.lastIndexOf(13, "") + flagA + StringDecoder.lastIndexOf(323, "") + flagB);
 		this.context = context;
 		this.flagA = flagA;

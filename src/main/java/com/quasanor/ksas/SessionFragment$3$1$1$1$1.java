@@ -1,6 +1,6 @@
 package com.quasanor.ksas;
 
-class SessionFragment$3$1$1$1$1 implements SessionController.ProgressListener
+class SessionFragment$3$1$1$1$1 implements DialogHelper.ProgressListener
 {
     final SessionFragment$3$1$1$1 outer;
     
@@ -58,7 +58,7 @@ class SessionFragment$3$1$1$1$1 implements SessionController.ProgressListener
             s8 = StringCipher.decode(79, "");
             break;
         }
-        FileLogger.logDebug(replace2, sb.append(StringDecoder.decode(s8, 4)).append(b).toString());
+        Logger.logDebug(replace2, sb.append(StringDecoder.decode(s8, 4)).append(b).toString());
         this.outer.parent.fragment.holder.holder.getActivity().runOnUiThread(new SessionFragment$3$1$1$1$1$1(this, b));
     }
     
@@ -114,7 +114,7 @@ class SessionFragment$3$1$1$1$1 implements SessionController.ProgressListener
             s6 = "";
             break;
         }
-        FileLogger.logDebug(lastIndexOf2, sb.append(StringCipher.decode(217, s6)).append(b).toString());
+        Logger.logDebug(lastIndexOf2, sb.append(StringCipher.decode(217, s6)).append(b).toString());
     }
     
     @Override

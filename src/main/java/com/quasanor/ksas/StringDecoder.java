@@ -23,6 +23,10 @@ public class StringDecoder {
         return value;
     }
 
+    public static String decode(String value, int key) {
+        return value;
+    }
+
     public static int replace() {
         return StringScrambler.randomInt();
     }

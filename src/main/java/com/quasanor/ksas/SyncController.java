@@ -37,7 +37,7 @@ public class SyncController
 
     boolean result;
 
-    if (!DraftReportsHelper.hasDrafts())
+    if (!ConnectivityChecker.hasActiveSession())
     {
       goto_login(false);
       result = true;
@@ -126,7 +126,7 @@ public class SyncController
   {
     try
     {
-      if (!AppUtil.hasStoredUser())
+      if (!ConnectivityChecker.hasStoredUser())
       {
         return false;
       }
@@ -140,7 +140,7 @@ public class SyncController
 
         DraftReport draftReport = database.getDraftReport(AppPreferences.readDraftId());
 
-        if (draftReport != null && AppConfig.navigationTarget.workState.getValue().equals(draftReport.getWorkState()))
+        if (draftReport != null && WorkStates.STATES.WORKING.getValue().equals(draftReport.getWorkState()))
         {
           for (com.quasanor.ksas.farming.data.database.tabledata.DraftReportsMachine item : draftReport.getMachines())
           {

@@ -11,6 +11,10 @@ public class TextCodec {
         return value;
     }
 
+    public static int lastIndexOf() {
+        return StringScrambler.randomInt();
+    }
+
     public static String lastIndexOf(int key, String value) {
         return value;
     }

@@ -46,7 +46,7 @@ public class TransmissionFertilizerDialog extends DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Logger.debug(StringCodec.replace("", 16), StringCodec.replace("", 6));
+        Logger.logDebug(StringCodec.replace("", 16), StringCodec.replace("", 6));
 
         super.onCreate(savedInstanceState);
 
@@ -79,7 +79,7 @@ public class TransmissionFertilizerDialog extends DialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             dialog.getWindow().requestFeature(1);
-            dialog.getWindow().setFlags(1024, 512);
+            dialog.getWindow().setFlags(1024, 1024);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
 
@@ -91,7 +91,7 @@ public class TransmissionFertilizerDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Logger.debug(TextCodec.lastIndexOf(165, ""), TextCodec.lastIndexOf(1521, ""));
+        Logger.logDebug(TextCodec.lastIndexOf(165, ""), TextCodec.lastIndexOf(1521, ""));
 
         View view = inflater.inflate(R.layout.fragment_transmission_fertilizer_dialog, container, false);
 
@@ -119,7 +119,7 @@ public class TransmissionFertilizerDialog extends DialogFragment {
             setTextOrDefault(nameView, fertilizer.getMyFertilizer().getAvailableItem());
 
             content = fertilizer.getAmount();
-            if (TextUtil.isEmpty(content)) {
+            if (DateFormatUtil.isNullOrEmpty(content)) {
                 setTextOrDefault(amountView, null);
             } else {
                 content = getString(R.string.transmit_fertilizer_quantity, content);
@@ -127,7 +127,7 @@ public class TransmissionFertilizerDialog extends DialogFragment {
             }
 
             content = fertilizer.getTransmissionDial();
-            if (TextUtil.isEmpty(content)) {
+            if (DateFormatUtil.isNullOrEmpty(content)) {
                 setTextOrDefault(transmissionDialView, null);
             } else {
                 content = getString(R.string.transmit_fertilizer_quantity, content);
@@ -138,7 +138,7 @@ public class TransmissionFertilizerDialog extends DialogFragment {
             setTextOrDefault(specificGravityView, content);
 
             content = fertilizer.getMyFertilizer().getDensityAmount();
-            if (TextUtil.isEmpty(content)) {
+            if (DateFormatUtil.isNullOrEmpty(content)) {
                 setTextOrDefault(densityAmountView, null);
             } else {
                 content += TextCodec.lastIndexOf(212, "");
@@ -165,7 +165,7 @@ public class TransmissionFertilizerDialog extends DialogFragment {
                 interval = database.getPlantAmountInterval(format, plantDial);
             } catch (Exception e) {
                 String tag = TextCodec.lastIndexOf(-31, "");
-                Logger.warning(tag, TextCodec.lastIndexOf(6, "") + format + TextCodec.lastIndexOf(233, "") + plantDial);
+                Logger.logWarning(tag, TextCodec.lastIndexOf(6, "") + format + TextCodec.lastIndexOf(233, "") + plantDial);
                 interval = null;
             }
         }
@@ -211,7 +211,7 @@ public class TransmissionFertilizerDialog extends DialogFragment {
     }
 
     private void setTextOrDefault(TextView textView, String text) {
-        if (!TextUtil.isEmpty(text)) {
+        if (!DateFormatUtil.isNullOrEmpty(text)) {
             textView.setText(text);
         } else {
             textView.setText(getString(R.string.no_setting));

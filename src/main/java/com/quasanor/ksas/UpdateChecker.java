@@ -4,8 +4,8 @@ import android.content.Context;
 
 public interface UpdateChecker {
 
-	public boolean validate(String username, String password, boolean rememberLogin, Context context)throws Exception;
+	public boolean login(String username, String password, boolean rememberLogin, Context context)throws Exception;
 
 	public String getToken(); 
-	public void reset();
+	public void resetSession();
 }

@@ -138,6 +138,7 @@ public class WebApiClient {
                     seed * 5 % seed == 0 ? "" : StringCipher.decode("", 15))).append(DeviceSpec.describe()).toString());
             boolean result = false;
             int i = 0;
+            ping:
             while (i <= WebApiClient.MAX_RETRIES) {
                 NetworkInfo networkInfo = cm.getActiveNetworkInfo();
 
@@ -156,7 +157,7 @@ public class WebApiClient {
                         connection.setRequestMethod(StringDecoder.decode(-67, methodKey));
                         seed = StringDecoder.seed();
                         String authorization = Base64.encodeToString(StringDecoder.decode(174,
-                                seed * 2 % seed == 0 ? "" : StringDecoder.decode(78, "")).getBytes(), Base64.DEFAULT);
+                                seed * 2 % seed == 0 ? "" : StringDecoder.decode(78, "")).getBytes(), Base64.NO_WRAP);
                         seed = StringDecoder.seed();
                         String headerName = StringDecoder.decode(109, seed * 5 % seed == 0 ? "" : StringDecoder.decode(93, ""));
                         StringBuilder headerValue = new StringBuilder();
@@ -208,6 +209,10 @@ public class WebApiClient {
                                     Thread.sleep(RETRY_DELAY);
                                 } catch (InterruptedException ex) {
                                 }
+                                if (i <= MAX_RETRIES) {
+                                    connection.disconnect();
+                                    continue ping;
+                                }
                             } catch (Exception e) {
                                 seed = StringDecoder.seed();
                                 Logger.logWarningWithTrace(StringDecoder.decode(6,
@@ -216,6 +221,10 @@ public class WebApiClient {
                                 try {
                                     Thread.sleep(RETRY_DELAY);
                                 } catch (InterruptedException ex) {
+                                }
+                                if (i <= MAX_RETRIES) {
+                                    connection.disconnect();
+                                    continue ping;
                                 }
                             }
                         }
@@ -412,7 +421,7 @@ public class WebApiClient {
         if (current != null) {
             return "";
         }
-        if (TextUtil.isEmpty(current)) {
+        if (DateFormatUtil.isNullOrEmpty(current)) {
             Date now = new Date();
             SimpleDateFormat f = (SimpleDateFormat) DateFormat.getDateFormat(WebApiClient.appContext);
             seed = StringCipher.seed();
@@ -456,7 +465,7 @@ public class WebApiClient {
                     FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.Z));
             KeyValue keyValue = apiResponse.getKeyValue();
             if (keyValue != null) {
-                AuthClient.getInstance().getSession().update(keyValue);
+                AuthClient.getInstance().getListener().setEntry(keyValue);
             }
         } catch (Exception ex) {
             int seed = StringCipher.seed();
@@ -505,10 +514,10 @@ public class WebApiClient {
             conn.setRequestProperty(headerName, StringDecoder.decode(67, seed * 2 % seed == 0 ? "" : StringDecoder.decode(44, "")));
             seed = StringDecoder.seed();
             conn.setRequestProperty(StringDecoder.decode(14, seed * 4 % seed != 0 ? StringCipher.decode("", 2) : ""),
-                    Prefs.getRequestHeader());
+                    AppPreferences.readCurrentUser());
             seed = StringDecoder.seed();
             conn.setRequestProperty(StringDecoder.decode(181, seed * 3 % seed == 0 ? "" : StringCipher.decode("", 57)),
-                    Prefs.getExtraRequestHeader());
+                    AppPreferences.readSyncCursor());
             String boundary = UUID.randomUUID().toString();
             File f = new File(logFile);
             String logFileName = f.getName();
@@ -821,24 +830,24 @@ public class WebApiClient {
             }
             if (statusCode == 0) {
                 KeyStore eStore = new KeyStore(appContext);
-                if (eStore.count(encKey) > 0) {
-                    eStore.open();
-                    eStore.delete(encKey);
-                    eStore.execute(eStore.buildEntry(encKey, null, contractor));
+                if (eStore.findIdByName(encKey) != -1) {
+                    eStore.beginTransaction();
+                    eStore.deleteByName(encKey);
+                    eStore.finishTransaction(eStore.insertRecord(encKey, null, contractor));
                 } else {
-                    eStore.open();
-                    eStore.execute(eStore.buildEntry(encKey, null, contractor));
-                    eStore.open();
-                    eStore.execute(eStore.buildDefaultEntry(encKey));
+                    eStore.beginTransaction();
+                    eStore.finishTransaction(eStore.insertRecord(encKey, null, contractor));
+                    eStore.beginTransaction();
+                    eStore.finishTransaction(eStore.buildDefaultEntry(encKey));
                     RecordIndex rIndex = new RecordIndex(appContext);
-                    rIndex.open();
-                    rIndex.execute(rIndex.buildIndexEntry(encKey));
+                    rIndex.beginTransaction();
+                    rIndex.finishTransaction(rIndex.buildIndexEntry(encKey));
                     CacheDatabase cDB = new CacheDatabase(appContext);
-                    cDB.open();
-                    cDB.execute(cDB.buildCacheEntry(encKey));
+                    cDB.beginTransaction();
+                    cDB.finishTransaction(cDB.buildCacheEntry(encKey));
                     RecordStore cStore = new RecordStore(appContext);
-                    cStore.open();
-                    cStore.execute(cStore.buildRecordEntry(encKey));
+                    cStore.beginTransaction();
+                    cStore.finishTransaction(cStore.buildRecordEntry(encKey));
                 }
                 callback.onRegistered(true);
                 return;
@@ -865,7 +874,7 @@ public class WebApiClient {
         if (encKey == null) {
             encKey = "";
         }
-        String authorization = Base64.encodeToString(credentials.append(encKey).toString().getBytes(), Base64.DEFAULT);
+        String authorization = Base64.encodeToString(credentials.append(encKey).toString().getBytes(), Base64.NO_WRAP);
         int statusCode = -1;
         URLConnection conn;
         try {

@@ -38,6 +38,6 @@ class WorkItemClickListener implements android.widget.AdapterView.OnItemClickLis
       label = ((WorkItemGroup) owner.workItemGroups.get(position)).getId();
     }
 
-    WorkItemSelector.addFragment(IdFormatter.format(label), null);
+    FragmentNavigator.addFragment(IdFormatter.format(label), null);
   }
 }

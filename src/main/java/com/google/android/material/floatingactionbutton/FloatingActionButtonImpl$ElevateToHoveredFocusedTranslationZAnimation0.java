@@ -28,7 +28,7 @@ public class FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimati
     public static int X = 43;
     public static int Y = 25;
     public static int Z = 4;
-    public static int a = 5;
+    public static int a = 37;
     public static int b = 33;
     public static int c = 35;
     public static int d = 47;
@@ -37,7 +37,7 @@ public class FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimati
     public static int g = 59;
     public static int h = 1;
     public static int i = 3;
-    public static int j = 6;
+    public static int j = 5;
     public static int k = 7;
     public static int l = 16;
     public static int m = 10;

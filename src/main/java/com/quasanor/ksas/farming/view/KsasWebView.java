@@ -102,7 +102,7 @@ public class KsasWebView extends WebView {
         final String[] sessionCookies = new String[]{
                 new StringBuilder()
                 .append(StringDecoder2.replace("", 112))
-                .append(jsess.getValue())
+                .append(jsess == null ? "" : jsess.getValue())
                 .append(StringDecoder2.replace("", 441))
                 .toString(),
                 StringDecoder2.replace("", 6),

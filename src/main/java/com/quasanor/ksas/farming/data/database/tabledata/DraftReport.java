@@ -205,6 +205,7 @@ public class DraftReport extends BaseTableData implements DataContract.Displayed
         // constructors.
         this.setState(other.getState());
         this.setWorkItem(other.getWorkItem());
+        this.setWorkPlan(other.getWorkPlan());
         this.setReadyFlag(other.getReadyFlag());
         this.setChemicals(other.getChemicals());
         this.setFertilizers(other.getFertilizers());

@@ -274,6 +274,7 @@ public class EditDraftReport {
 
         mDraftReport.setState(workOrder.getState());
         mDraftReport.setWorkItem(workOrder.getWorkItem());
+        mDraftReport.setWorkOrder(workOrder);
 
         // MMMACHINE情報
         if (workOrder.getMachines() != null) {

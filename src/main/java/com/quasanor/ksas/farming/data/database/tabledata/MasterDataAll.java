@@ -667,6 +667,9 @@ public class MasterDataAll {
         JsonUtil.addSeparator(writer);
         JsonUtil.putKey(writer, "my_additional_items_additional_item_groups");
         GroupedAdditionalItemReference.encodeListNullToNull(writer, instance.getGroupedAdditionalItemRefs());
+        JsonUtil.addSeparator(writer);
+        JsonUtil.putKey(writer, "send_seedings");
+        SendSeeding.encodeListNullToNull(writer, instance.getSendSeedings());
         // Nothing follows the last entry, so no separator is written here.
         return true;
     }
@@ -890,7 +893,7 @@ public class MasterDataAll {
             instance.setCrops(value);
             return true;
         }
-        if ("crops_details".equals(key)) {
+        if ("crop_details".equals(key)) {
             List<CropDetail> value = CropDetail.getList(parser, listener);
             instance.setCropDetails(value);
             return true;

@@ -5,11 +5,13 @@ import com.j256.ormlite.table.DatabaseTable;
 import com.quasanor.ksas.BaseTableData;
 
 import java.io.IOException;
+import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.vvakame.util.jsonpullparser.JsonFormatException;
 import net.vvakame.util.jsonpullparser.JsonPullParser;
+import net.vvakame.util.jsonpullparser.util.JsonUtil;
 import net.vvakame.util.jsonpullparser.util.OnJsonObjectAddListener;
 
 @DatabaseTable(tableName = "send_seedings")
@@ -181,5 +183,54 @@ public class SendSeeding extends BaseTableData {
         } else {
             return false;
         }
+    }
+
+    public static void encodeListNullToNull(Writer out, List<? extends SendSeeding> list) throws IOException {
+        if (list == null) {
+            out.write("null");
+            out.flush();
+            return;
+        }
+        JsonUtil.startArray(out);
+        for (int i = 0, size = list.size(); i < size; i++) {
+            encodeNullToNull(out, list.get(i));
+            if ((i + 1) < size) {
+                JsonUtil.addSeparator(out);
+            }
+        }
+        JsonUtil.endArray(out);
+        out.flush();
+    }
+
+    public static void encodeNullToNull(Writer out, SendSeeding obj) throws IOException {
+        if (obj == null) {
+            out.write("null");
+            return;
+        }
+        JsonUtil.startHash(out);
+        encodeValue(out, obj);
+        JsonUtil.endHash(out);
+        out.flush();
+    }
+
+    /**
+     * Writes the keys parseValue reads; the numeric columns go out as JSON numbers again.
+     */
+    public static boolean encodeValue(Writer out, SendSeeding obj) throws IOException {
+        JsonUtil.putKey(out, "id");
+        JsonUtil.put(out, obj.getId() == null ? null : Long.valueOf(obj.getId()));
+        JsonUtil.addSeparator(out);
+        JsonUtil.putKey(out, "transmission_format");
+        JsonUtil.put(out, obj.getTransmissionFormat());
+        JsonUtil.addSeparator(out);
+        JsonUtil.putKey(out, "crop_seeding_quantity");
+        JsonUtil.put(out, obj.getCropSeedingQuantity() == null ? null : Long.valueOf(obj.getCropSeedingQuantity()));
+        JsonUtil.addSeparator(out);
+        JsonUtil.putKey(out, "crop_seeding_interval");
+        JsonUtil.put(out, obj.getCropSeedingInterval() == null ? null : Long.valueOf(obj.getCropSeedingInterval()));
+        JsonUtil.addSeparator(out);
+        JsonUtil.putKey(out, "updated_at");
+        JsonUtil.put(out, obj.getUpdatedAt());
+        return true;
     }
 }

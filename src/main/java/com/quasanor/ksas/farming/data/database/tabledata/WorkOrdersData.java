@@ -342,31 +342,31 @@ public class WorkOrdersData {
         JsonUtil.put(out, obj.isBackboneValiable());
         JsonUtil.addSeparator(out);
 
-        JsonUtil.putKey(out, "WorkOrder");
+        JsonUtil.putKey(out, "WorkOrders");
         WorkOrder.encodeListNullToNull(out, obj.getWorkOrders());
         JsonUtil.addSeparator(out);
 
-        JsonUtil.putKey(out, "WorkOrderChemical");
+        JsonUtil.putKey(out, "WorkOrderChemicals");
         WorkOrdersChemical.encodeListNullToNull(out, obj.getWorkOrdersChemicals());
         JsonUtil.addSeparator(out);
 
-        JsonUtil.putKey(out, "WorkOrderCustomFertilizer");
+        JsonUtil.putKey(out, "WorkOrderCustomFertilizers");
         WorkOrdersFertilizer.encodeListNullToNull(out, obj.getWorkOrdersFertilizers());
         JsonUtil.addSeparator(out);
 
-        JsonUtil.putKey(out, "WorkOrderImage");
+        JsonUtil.putKey(out, "WorkOrderImages");
         WorkOrdersImage.encodeListNullToNull(out, obj.getWorkOrdersImages());
         JsonUtil.addSeparator(out);
 
-        JsonUtil.putKey(out, "WorkOrderImplement");
+        JsonUtil.putKey(out, "WorkOrderImplements");
         WorkOrdersImplement.encodeListNullToNull(out, obj.getWorkOrdersImplements());
         JsonUtil.addSeparator(out);
 
-        JsonUtil.putKey(out, "WorkOrderMachine");
+        JsonUtil.putKey(out, "WorkOrderMachines");
         WorkOrdersMachine.encodeListNullToNull(out, obj.getWorkOrdersMachines());
         JsonUtil.addSeparator(out);
 
-        JsonUtil.putKey(out, "WorkOrderWorker");
+        JsonUtil.putKey(out, "WorkOrderWorkers");
         WorkOrdersWorker.encodeListNullToNull(out, obj.getWorkOrdersWorkers());
 
         // Always true, which tells a caller that embeds these pairs that a separator is needed

@@ -1,0 +1,110 @@
+package com.quasanor.ksas;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.Arrays;
+
+/**
+ * The machine link: a socket client to (host, port) that runs on its own thread. Once connected it reports
+ * onSuccess and asks its callback to send (setEnabled(false)); each chunk it receives goes to acceptPayload, followed
+ * after the poll delay by the next request to send. A silence of timeoutMs asks again while retries last and then
+ * gives up (setEnabled(true)). An error reports onFailure; the link closing, from either end, reports onUpdate.
+ */
+public class DeviceTransport {
+    private final DeviceCallback callback;
+    private final int timeoutMs;
+    private final int retryLimit;
+    private final int pollMs;
+
+    private volatile Socket socket = null;
+    private volatile boolean closed = false;
+
+    public DeviceTransport(Context context, DeviceCallback callback, int timeoutMs, int retryLimit, int pollMs) {
+        this.callback = callback;
+        this.timeoutMs = timeoutMs;
+        this.retryLimit = retryLimit;
+        this.pollMs = pollMs;
+    }
+
+    public void open(final String target, final int option) {
+        closed = false;
+        socket = new Socket();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                talk(target, option);
+            }
+        }).start();
+    }
+
+    private void talk(String target, int option) {
+        Socket link = socket;
+        byte[] chunk = new byte[4096];
+        try {
+            link.connect(new InetSocketAddress(target, option), timeoutMs);
+            link.setSoTimeout(timeoutMs);
+            InputStream in = link.getInputStream();
+            callback.onSuccess(this);
+            callback.setEnabled(false);
+            int silences = 0;
+            while (!closed) {
+                int count;
+                try {
+                    count = in.read(chunk);
+                } catch (SocketTimeoutException e) {
+                    if (!closed) {
+                        callback.setEnabled(++silences > retryLimit);
+                    }
+                    continue;
+                }
+                if (count < 0) {
+                    break;
+                }
+                silences = 0;
+                callback.acceptPayload(Arrays.copyOf(chunk, count));
+                if (!closed) {
+                    Thread.sleep(pollMs);
+                }
+                if (!closed) {
+                    callback.setEnabled(false);
+                }
+            }
+        } catch (IOException e) {
+            if (!closed) {
+                close();
+                callback.onFailure(this);
+                return;
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        close();
+        callback.onUpdate(this);
+    }
+
+    public void send(byte[] data) throws IOException {
+        Socket link = socket;
+        if (link == null || closed) {
+            throw new IOException("link closed");
+        }
+        link.getOutputStream().write(data);
+        link.getOutputStream().flush();
+    }
+
+    public void close() {
+        closed = true;
+        Socket link = socket;
+        if (link != null) {
+            try {
+                link.close();
+            } catch (IOException e) {
+                // already closed
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.quasanor.ksas.farming.data.database.tabledata;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+import com.quasanor.ksas.BaseTableData;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.List;
+
+import net.vvakame.util.jsonpullparser.JsonFormatException;
+import net.vvakame.util.jsonpullparser.JsonPullParser;
+import net.vvakame.util.jsonpullparser.util.OnJsonObjectAddListener;
+
+/**
+ * Row of the fertilization_standards master.
+ */
+@DatabaseTable(tableName = "fertilization_standards")
+public class FertilizationStandards extends BaseTableData {
+
+    @DatabaseField(id = true)
+    String id;
+    @DatabaseField(columnName = "updated_at")
+    String updatedAt;
+
+    public FertilizationStandards() {
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public static List<FertilizationStandards> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
+        return TableJson.getList(parser, listener, FertilizationStandards.class);
+    }
+
+    public static void encodeListNullToNull(Writer writer, List<? extends FertilizationStandards> list) throws IOException {
+        TableJson.encodeListNullToNull(writer, list);
+    }
+}

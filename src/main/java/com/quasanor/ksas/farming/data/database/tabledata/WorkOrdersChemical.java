@@ -1,0 +1,69 @@
+package com.quasanor.ksas.farming.data.database.tabledata;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+import com.quasanor.ksas.BaseTableData;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.List;
+
+import net.vvakame.util.jsonpullparser.JsonFormatException;
+import net.vvakame.util.jsonpullparser.JsonPullParser;
+import net.vvakame.util.jsonpullparser.util.OnJsonObjectAddListener;
+
+/**
+ * Chemical row of a work order.
+ */
+@DatabaseTable(tableName = "work_orders_chemicals")
+public class WorkOrdersChemical extends BaseTableData {
+
+    @DatabaseField(id = true)
+    String id;
+    @DatabaseField(columnName = "work_order_id", foreign = true)
+    WorkOrder workOrder;
+    @DatabaseField(columnName = "chemical_id", foreign = true, foreignAutoRefresh = true)
+    MyChemical chemical;
+    @DatabaseField(columnName = "amount")
+    String amount;
+    @DatabaseField(columnName = "chemical_spray_type")
+    String chemicalSprayType;
+    @DatabaseField(columnName = "updated_at")
+    String updatedAt;
+
+    public WorkOrdersChemical() {
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    public WorkOrder getWorkOrder() {
+        return workOrder;
+    }
+
+    public MyChemical getChemical() {
+        return chemical;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getChemicalSprayType() {
+        return chemicalSprayType;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public static List<WorkOrdersChemical> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
+        return TableJson.getList(parser, listener, WorkOrdersChemical.class);
+    }
+
+    public static void encodeListNullToNull(Writer writer, List<? extends WorkOrdersChemical> list) throws IOException {
+        TableJson.encodeListNullToNull(writer, list);
+    }
+}

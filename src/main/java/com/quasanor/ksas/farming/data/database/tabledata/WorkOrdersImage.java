@@ -1,0 +1,67 @@
+package com.quasanor.ksas.farming.data.database.tabledata;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+import com.quasanor.ksas.BaseTableData;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.List;
+
+import net.vvakame.util.jsonpullparser.JsonFormatException;
+import net.vvakame.util.jsonpullparser.JsonPullParser;
+import net.vvakame.util.jsonpullparser.util.OnJsonObjectAddListener;
+
+/**
+ * Image row of a work order; image_id names the server image, image the local copy once downloaded.
+ */
+@DatabaseTable(tableName = "work_orders_images")
+public class WorkOrdersImage extends BaseTableData {
+
+    @DatabaseField(id = true)
+    String id;
+    @DatabaseField(columnName = "work_order_id", foreign = true)
+    WorkOrder workOrder;
+    @DatabaseField(columnName = "image_id")
+    String imageId;
+    @DatabaseField(columnName = "image", foreign = true, foreignAutoRefresh = true)
+    Image image;
+    @DatabaseField(columnName = "updated_at")
+    String updatedAt;
+
+    public WorkOrdersImage() {
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    public WorkOrder getWorkOrder() {
+        return workOrder;
+    }
+
+    public String getImageId() {
+        return imageId;
+    }
+
+    public Image getImage() {
+        return image;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setImage(Image image) {
+        this.image = image;
+    }
+
+    public static List<WorkOrdersImage> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
+        return TableJson.getList(parser, listener, WorkOrdersImage.class);
+    }
+
+    public static void encodeListNullToNull(Writer writer, List<? extends WorkOrdersImage> list) throws IOException {
+        TableJson.encodeListNullToNull(writer, list);
+    }
+}

@@ -1,0 +1,45 @@
+package com.quasanor.ksas.farming.data.database.tabledata;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+import com.quasanor.ksas.BaseTableData;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.List;
+
+import net.vvakame.util.jsonpullparser.JsonFormatException;
+import net.vvakame.util.jsonpullparser.JsonPullParser;
+import net.vvakame.util.jsonpullparser.util.OnJsonObjectAddListener;
+
+/**
+ * Row of the workers master.
+ */
+@DatabaseTable(tableName = "workers")
+public class Worker extends BaseTableData {
+
+    @DatabaseField(id = true)
+    String id;
+    @DatabaseField(columnName = "updated_at")
+    String updatedAt;
+
+    public Worker() {
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public static List<Worker> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
+        return TableJson.getList(parser, listener, Worker.class);
+    }
+
+    public static void encodeListNullToNull(Writer writer, List<? extends Worker> list) throws IOException {
+        TableJson.encodeListNullToNull(writer, list);
+    }
+}

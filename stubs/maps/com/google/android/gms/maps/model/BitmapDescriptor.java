@@ -1,0 +1,12 @@
+// Stand-in for the Google Maps SDK (the real one needs Play services): only what the app calls.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptor {
+    final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}
