@@ -13,9 +13,11 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.security.Security;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -48,6 +50,9 @@ public final class FarmServer {
         if (keyStore == null) {
             keyStore = makeKeyStore();
         }
+        // The JDK's own TLS serves here and makes this JVM's connections: a Conscrypt provider put
+        // first (as Robolectric does) breaks the JDK's TLS set-up, so it is taken out.
+        Security.removeProvider("Conscrypt");
         System.setProperty("javax.net.ssl.trustStore", keyStore.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
@@ -63,10 +68,19 @@ public final class FarmServer {
         }
         KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         factory.init(keys, PASSWORD.toCharArray());
-        // the JDK's own TLS, whatever provider the test runner put first
         SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
         context.init(factory.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress(PORT), 0);
+        // another run on this machine may hold the port for a while
+        for (int tries = 1; server == null; tries++) {
+            try {
+                server = HttpsServer.create(new InetSocketAddress(PORT), 0);
+            } catch (BindException e) {
+                if (tries >= 300) {
+                    throw e;
+                }
+                Thread.sleep(1000);
+            }
+        }
         server.setHttpsConfigurator(new HttpsConfigurator(context));
         server.createContext("/", FarmServer::handle);
         executor = Executors.newCachedThreadPool();

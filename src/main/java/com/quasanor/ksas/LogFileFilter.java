@@ -3,7 +3,8 @@ package com.quasanor.ksas;
 import java.io.File;
 import java.io.FileFilter;
 
-// Accepts the plain files whose names contain the mask; without a mask every plain file.
+// Accepts the log files with content whose names contain the mask; without a mask every such file. Like
+// LogWriter, which leaves no empty log behind, it passes over empty files.
 public class LogFileFilter implements FileFilter {
     private final String mask;
 
@@ -17,6 +18,6 @@ public class LogFileFilter implements FileFilter {
 
     @Override
     public boolean accept(File file) {
-        return file.isFile() && file.getName().contains(mask);
+        return file.isFile() && file.length() > 0 && file.getName().contains(mask);
     }
 }

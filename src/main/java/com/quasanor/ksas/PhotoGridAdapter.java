@@ -6,12 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
 
 /**
- * Shows photos as square tiles of a grid, in the order given.
+ * Shows photos as square tiles of a grid (one column wide), in the order given.
  */
 public class PhotoGridAdapter extends BaseAdapter {
     private final Context context;
@@ -41,9 +42,9 @@ public class PhotoGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = (ImageView) convertView;
         if (imageView == null) {
-            int size = parent.getWidth() > 0 ? parent.getWidth() / 3 : AbsListView.LayoutParams.WRAP_CONTENT;
+            int size = ((GridView) parent).getColumnWidth();
             imageView = new ImageView(context);
-            imageView.setLayoutParams(new AbsListView.LayoutParams(size, size));
+            imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         imageView.setImageBitmap(bitmaps.get(position));

@@ -21,9 +21,10 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The README's start command (not part of the test suite): starts the app as Android does, the Application
- * from the manifest and then its launcher activity, optionally opens one main-menu entry (-Dmenu=item id),
- * prints the texts on the screen and saves a screenshot (-Dshot=file).
+ * The README's start command (not part of the test suite): starts the farm server stand-in, then the app as
+ * Android does, the Application from the manifest and then its launcher activity, optionally opens one main-menu
+ * entry (-Dmenu=item id) on it, prints the texts on the screen and saves a screenshot (-Dshot=file). Without
+ * -Dmenu it shows the activity that the launcher activity went on to (the login screen when nobody is logged in).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +32,7 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        farmserver.FarmServer.start();
         android.content.Context context = RuntimeEnvironment.getApplication();
         System.out.println("application: " + context.getClass().getName());
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -42,8 +44,10 @@ public class AppRun {
             idle();
         }
         Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) {
+        if (next != null && menu.isEmpty()) {
             activity = start(next);
+        } else if (next != null) {
+            System.out.println("(the app also asked for " + next.getComponent().getClassName() + ")");
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("screen: " + activity.getClass().getName());
@@ -55,6 +59,7 @@ public class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + shot);
+        farmserver.FarmServer.stop();
     }
 
     private static Activity start(Intent intent) throws Exception {

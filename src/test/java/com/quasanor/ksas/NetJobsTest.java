@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
+import com.quasanor.ksas.activity.MainActivity;
 import com.quasanor.ksas.farming.data.database.InnerDatabaseHelper;
 import com.quasanor.ksas.farming.data.database.InnerDatabaseUtil;
 import com.quasanor.ksas.farming.data.database.tabledata.DraftReport;
@@ -33,8 +37,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The network jobs run from the app's own entry points against the farm server stand-in.
@@ -159,6 +166,23 @@ public class NetJobsTest {
         AuthClient.getInstance().setToken("session-1");
         assertNull(KsasSyncUtil.fetchHeldMachines());
         assertEquals("", AuthClient.getInstance().getToken());
+    }
+
+    @Test
+    public void downloadMenuEntryRunsTheDownloadsAndShowsTheResult() throws Exception {
+        // no session token: the hidden preference keys would have the start-up read it as a flag
+        AuthClient.getInstance().setToken(null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_download));
+        for (int i = 0; i < 200 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        String done = context.getString(R.string.download_ok);
+        assertEquals(context.getString(R.string.download_result, done, done, done),
+                shadowOf(dialog).getMessage().toString());
+        assertEquals(1, db.getWorkOrders(true, null).size());
     }
 
     private DraftReport storedDraft(String pastReportId, File image) throws Exception {

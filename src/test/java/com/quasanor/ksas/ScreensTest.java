@@ -18,9 +18,11 @@ import com.quasanor.ksas.activity.MainActivity;
 import com.quasanor.ksas.farming.data.database.InnerDatabaseUtil;
 import com.quasanor.ksas.farming.data.database.tabledata.Image;
 import com.quasanor.ksas.farming.data.database.tabledata.MasterDataAll;
+import com.quasanor.ksas.farming.data.database.tabledata.WorkOrder;
 import com.quasanor.ksas.farming.data.database.tabledata.WorkOrdersData;
 import com.quasanor.ksas.farming.view.KsasWebView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +56,7 @@ public class ScreensTest {
         context = RuntimeEnvironment.getApplication();
         InnerDatabaseUtil database = InnerDatabaseUtil.getInstance(context);
         database.insertMastersData(MasterDataAll.get(resource("masters.json")));
-        for (String id : new String[]{"IMG1", "IMG2"}) {
+        for (String id : new String[]{"ui-IMG1", "ui-IMG2"}) {
             Image image = new Image(id);
             image.setImagePath(id + ".png");
             database.putImage(image);
@@ -66,11 +68,20 @@ public class ScreensTest {
             }
         }
         database.insertWorkOrderData(WorkOrdersData.get(resource("work_orders.json")));
-        DeviceInfo.setUserId("U1");
+        DeviceInfo.setUserId("ui-U1");
         MapLayerManager.markerLayerShown = true;
         MapLayerManager.extendedLayerShown = true;
-        AppSession.getInstance().copyData(database.getWorkOrders(true, null).get(0));
+        for (WorkOrder workOrder : database.getWorkOrders(true, null)) {
+            if (workOrder.getId().equals("ui-O1")) {
+                AppSession.getInstance().copyData(workOrder);
+            }
+        }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        AppSession.clearSession();
     }
 
     private InputStream resource(String name) {
@@ -116,7 +127,7 @@ public class ScreensTest {
         assertEquals(16.0f, fragment.map.getCameraPosition().zoom, 0f);
         assertEquals(null, ShadowDialog.getLatestDialog());
 
-        DeviceInfo.setUserId("U2");
+        DeviceInfo.setUserId("ui-U2");
         fragment = (MapFieldFragment) open(R.id.menu_open_marker_map);
         assertEquals(0, fragment.map.getMarkers().size());
         assertEquals(context.getString(R.string.w029), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
@@ -151,16 +162,19 @@ public class ScreensTest {
     @Test
     public void workItemGroupsListTheStoredGroupsAndAGroupItsWorkItems() throws Exception {
         ListView list = (ListView) open(R.id.menu_open_work_items).getView();
-        assertEquals(3, list.getAdapter().getCount());
-        assertEquals("Planting", list.getAdapter().getItem(1));
+        assertEquals(context.getString(R.string.txt_all_work_items), list.getAdapter().getItem(0));
+        int planting = 1;
+        while (!"Planting".equals(list.getAdapter().getItem(planting))) {
+            planting++;
+        }
         // with no logged-in session the choice goes to the login screen instead
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // drops the screens started before the choice
         }
-        list.performItemClick(null, 1, 1);
+        list.performItemClick(null, planting, planting);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        FragmentNavigator.addFragment(IdFormatter.format("G1"), null);
+        FragmentNavigator.addFragment(IdFormatter.format("ui-G1"), null);
         ShadowLooper.idleMainLooper();
         ListView items = (ListView) activity.getSupportFragmentManager().findFragmentById(R.id.main_container).getView();
         assertEquals(2, items.getAdapter().getCount());

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quasanor.ksas.AuthClient;
+import com.quasanor.ksas.DeviceInfo;
 import com.quasanor.ksas.Logger;
 import com.quasanor.ksas.R;
 
@@ -40,6 +41,7 @@ public class LoginActivity extends Activity {
             final boolean loggedIn = success;
             runOnUiThread(() -> {
                 if (loggedIn) {
+                    DeviceInfo.setUserId(userId);
                     startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     finish();
                 } else {

@@ -3,14 +3,17 @@ package com.quasanor.ksas.activity;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -25,6 +28,7 @@ import com.quasanor.ksas.FieldArgs;
 import com.quasanor.ksas.FieldMapFragment;
 import com.quasanor.ksas.FragmentNavigator;
 import com.quasanor.ksas.IAnyDialogListener;
+import com.quasanor.ksas.KsasSyncUtil;
 import com.quasanor.ksas.Logger;
 import com.quasanor.ksas.MapFieldFragment;
 import com.quasanor.ksas.MapModels;
@@ -68,11 +72,7 @@ public class MainActivity extends FragmentActivity {
             @Override
             public void onBackStackChanged() {
                 if (FragmentNavigator.isStackEmpty()) {
-                    setTitle(R.string.app_name);
-                    setDisplayMode(0);
-                    setCurrentTab(-1);
-                    setMenuMode(MenuItem.SHOW_AS_ACTION_NEVER);
-                    setMenuEnabled(true);
+                    resetScreenState();
                 }
             }
         });
@@ -116,16 +116,16 @@ public class MainActivity extends FragmentActivity {
                 FragmentNavigator.reset();
                 return true;
             case R.id.menu_open_work_items:
-                FragmentNavigator.pushFragment(WorkItemListFragment.newInstance(), null);
+                showScreen(WorkItemListFragment.newInstance());
                 return true;
             case R.id.menu_open_photos:
                 // the photos are those of the work of the draft in use
                 if (AppSession.getDisplayedWork() != null) {
-                    FragmentNavigator.pushFragment(PhotoListFragment.newInstance(), null);
+                    showScreen(PhotoListFragment.newInstance());
                 }
                 return true;
             case R.id.menu_open_field_map:
-                FragmentNavigator.pushFragment(FieldMapFragment.newInstance(new FieldArgs(currentFieldId())), null);
+                showScreen(FieldMapFragment.newInstance(new FieldArgs(currentFieldId())));
                 return true;
             case R.id.menu_open_marker_map:
                 openMarkerMap();
@@ -138,7 +138,7 @@ public class MainActivity extends FragmentActivity {
                 }
                 return true;
             case R.id.menu_open_machine_session:
-                FragmentNavigator.pushFragment(new SessionFragment(), null);
+                showScreen(new SessionFragment());
                 return true;
             case R.id.menu_open_transmission:
                 if (AppSession.getInstance().getEditDraftReportsMachine() != null) {
@@ -147,9 +147,89 @@ public class MainActivity extends FragmentActivity {
                     dialog.show(getSupportFragmentManager(), null);
                 }
                 return true;
+            case R.id.menu_download:
+                downloadAll();
+                return true;
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    /**
+     * Downloads the masters, the work orders (with their images) and the past reports in the
+     * background, then shows how each went.
+     */
+    private void downloadAll() {
+        final Context context = getApplicationContext();
+        new AsyncTask<Void, Void, String>() {
+            @Override
+            protected String doInBackground(Void... params) {
+                return getString(R.string.download_result, downloadMasters(context), downloadWorkOrders(context),
+                        downloadPastReports(context));
+            }
+
+            @Override
+            protected void onPostExecute(String result) {
+                new AlertDialog.Builder(MainActivity.this).setTitle(R.string.menu_download).setMessage(result)
+                        .setPositiveButton(R.string.txt_btn_ok, null).show();
+            }
+        }.execute();
+    }
+
+    private String downloadMasters(Context context) {
+        try {
+            String json = KsasSyncUtil.downloadMasters2(context, true);
+            if ("download_skip".equals(json)) {
+                return getString(R.string.download_skipped);
+            }
+            return downloadResult(json != null && KsasSyncUtil.insertMasters2(context, json));
+        } catch (Exception e) {
+            Logger.logWarningWithTrace("MainActivity#downloadMasters", e);
+            return downloadResult(false);
+        }
+    }
+
+    private String downloadWorkOrders(Context context) {
+        try {
+            String json = KsasSyncUtil.fetchWorkOrders(context);
+            boolean stored = json != null && KsasSyncUtil.insertWorkOrders(context, json);
+            if (stored) {
+                KsasSyncUtil.cleanUnusedWorkOrderImages(context);
+            }
+            return downloadResult(stored);
+        } catch (Exception e) {
+            Logger.logWarningWithTrace("MainActivity#downloadWorkOrders", e);
+            return downloadResult(false);
+        }
+    }
+
+    private String downloadPastReports(Context context) {
+        try {
+            String json = KsasSyncUtil.fetchAllWorkersBaseReports(context);
+            return downloadResult(json != null && KsasSyncUtil.insertBaseReports2(context, json));
+        } catch (Exception e) {
+            Logger.logWarningWithTrace("MainActivity#downloadPastReports", e);
+            return downloadResult(false);
+        }
+    }
+
+    private String downloadResult(boolean done) {
+        return getString(done ? R.string.download_ok : R.string.download_failed);
+    }
+
+    /** The main menu as at the start page; a screen then sets its own. */
+    private void resetScreenState() {
+        setTitle(R.string.app_name);
+        setDisplayMode(0);
+        setCurrentTab(-1);
+        setMenuMode(MenuItem.SHOW_AS_ACTION_NEVER);
+        setMenuEnabled(true);
+    }
+
+    /** Opens a screen of the main menu in place of the one shown. */
+    private void showScreen(Fragment fragment) {
+        resetScreenState();
+        FragmentNavigator.pushFragment(fragment, null);
     }
 
     /** The field of the draft in use, or null. */
@@ -179,7 +259,7 @@ public class MainActivity extends FragmentActivity {
      */
     private void openMarkerMap() {
         final MapFieldFragment fragment = MapFieldFragment.newInstance(new FieldArgs(currentFieldId()));
-        FragmentNavigator.pushFragment(fragment, null);
+        showScreen(fragment);
         new AgriFieldLoader(getApplicationContext(), new BaseLoader.Listener() {
             @Override
             @SuppressWarnings("unchecked")

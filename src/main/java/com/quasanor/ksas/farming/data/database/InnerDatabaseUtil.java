@@ -7,6 +7,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.j256.ormlite.misc.TransactionManager;
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.quasanor.ksas.BaseTableData;
 import com.quasanor.ksas.DeviceInfo;
@@ -310,7 +311,7 @@ public class InnerDatabaseUtil {
      * The field with the given id: a list of none or one.
      */
     public List<AgriField> getAgriField(String id) throws SQLException {
-        return dao(AgriField.class).queryForEq("id", id);
+        return dao(AgriField.class).queryBuilder().where().eq("id", new SelectArg(id)).query();
     }
 
     public List<LandMark> getLandMarks() throws SQLException {
@@ -328,7 +329,7 @@ public class InnerDatabaseUtil {
         QueryBuilder<WorkItem, Object> query = dao(WorkItem.class).queryBuilder().orderBy("id", true);
         if (groupId != null) {
             QueryBuilder<GroupedWorkItemReference, Object> links = dao(GroupedWorkItemReference.class).queryBuilder();
-            links.selectColumns("work_item_id").where().eq("work_item_group_id", groupId);
+            links.selectColumns("work_item_id").where().eq("work_item_group_id", new SelectArg(groupId));
             query.where().in("id", links);
         }
         return query.query();
