@@ -2,7 +2,6 @@
 package farmserver;
 
 import com.quasanor.ksas.CharMixer;
-import com.quasanor.ksas.StringCipher;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -35,7 +34,7 @@ import org.json.JSONObject;
 /**
  * Every table is a list of JSON rows keyed by column name: the masters by table name, the work
  * orders and reports by the keys the app reads them under, and what the app sends (images,
- * reservations, receiving containers, one-time passwords, logs, logins) under names of its own.
+ * reservations, receiving containers, one-time passwords) under names of its own.
  */
 public final class FarmData {
 
@@ -91,7 +90,6 @@ public final class FarmData {
         for (JSONObject user : table("users")) {
             if (user.getString("alias").equals(alias) && user.getString("password").equals(password)) {
                 endedSessions.remove(session);
-                add("logins", new JSONObject().put("alias", alias).put("session", session));
                 reply.put(CharMixer.translation("", -12), CharMixer.translation("", 1593));
                 reply.put(CharMixer.translation("", 741),
                         new JSONObject().put(CharMixer.translation("", 665), user.getString("country_code")));
@@ -385,17 +383,6 @@ public final class FarmData {
             }
         }
         return new Reply(200, row.getString("mime"), bytes);
-    }
-
-    synchronized Reply storeLog(byte[] body) throws JSONException {
-        add("logs", new JSONObject().put("id", nextId++).put("data", Base64.getEncoder().encodeToString(body)));
-        return Reply.json(200, new JSONObject());
-    }
-
-    // The registration reply's key is hidden: the same call the app reads it with names it here.
-    synchronized Reply register(String body) throws JSONException {
-        add("registrations", new JSONObject().put("id", nextId++).put("body", body));
-        return Reply.json(200, new JSONObject().put(StringCipher.decode("", 20), 0));
     }
 
     private void load(String table, JSONArray rows) throws JSONException {

@@ -172,12 +172,6 @@ public final class FarmServer {
         if (path.startsWith("/work-orders/get/") && segments.length == 6) {
             return store.listWorkOrders(segments[4], segments[5]);
         }
-        if (path.equals("/logs/upload")) {
-            return store.storeLog(body);
-        }
-        if (path.equals("/smart-phones/register")) {
-            return store.register(new String(body, StandardCharsets.UTF_8));
-        }
         switch (path) {
             case "/master-control/get":
                 return store.masterControl();

@@ -10,9 +10,6 @@ import java.lang.reflect.Field;
  */
 public abstract class BaseTableData {
 
-    public BaseTableData() {
-    }
-
     public abstract String getId();
 
     /**

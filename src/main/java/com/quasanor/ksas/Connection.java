@@ -144,7 +144,7 @@ public class Connection implements SyncCallback {
         currentListener = new DataListener() {
             @Override
             public void onData(int state, int code, byte[] result) {
-                finish(command, state, code, result, done, progress);
+                finish(state, code, result, done, progress);
             }
 
             @Override
@@ -167,11 +167,10 @@ public class Connection implements SyncCallback {
         }
     }
 
-    private synchronized void finish(byte command, int state, int code, byte[] result, CommandCallback done,
-                                     RequestCallback progress) {
+    private synchronized void finish(int state, int code, byte[] result, CommandCallback done, RequestCallback progress) {
         current = null;
         currentListener = null;
-        last = new Track(command, state, code, result);
+        last = new Track(state, code, result);
         tracks.add(last);
         if (state == 0) {
             progress(progress, 2, 1, 1);

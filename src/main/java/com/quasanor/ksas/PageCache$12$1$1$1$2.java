@@ -1,14 +1,8 @@
 package com.quasanor.ksas;
 
-class PageCache$12$1$1$1$2 implements Runnable {
-    final PageCache$12$1$1$1 this$1;
-
+/** The machine session has ended before Android Q: the same as PageCache$12$1$1$1$1. */
+class PageCache$12$1$1$1$2 extends PageCache$12$1$1$1$1 {
     PageCache$12$1$1$1$2(PageCache$12$1$1$1 outer_instance) {
-        this$1 = outer_instance;
-    }
-
-    @Override
-    public void run() {
-        this$1.this$0.reportStep.optionStep.page.callback.onError(null);
+        super(outer_instance);
     }
 }

@@ -1,17 +1,8 @@
 package com.quasanor.ksas;
 
-import android.view.View;
-
-class PageCache$9 implements View.OnClickListener {
-    final PageCache this$0;
-
+/** Cancel of the w026 question, as PageCache$4: the report stays unsent. */
+class PageCache$9 extends PageCache$4 {
     PageCache$9(PageCache outer_instance) {
-        this$0 = outer_instance;
-    }
-
-    @Override
-    public void onClick(View view) {
-        // Cancel: the report stays unsent
-        Logger.logDebug("PageCache", "cancel " + this$0.machine.getVehicleKey());
+        super(outer_instance);
     }
 }

@@ -988,7 +988,8 @@ public class RecordStore extends DatabaseHelper {
         return insertRecord(id, "", "", "", "");
     }
 
-    // hands any throwable on unchanged, so callers can write "throw rethrow(t)"
+    // hands an Error or RuntimeException on unchanged and wraps any other throwable, so callers can write
+    // "throw rethrow(t)"
     private static RuntimeException rethrow(Throwable throwable) {
         if (throwable instanceof Error) throw (Error) throwable;
         if (throwable instanceof RuntimeException) return (RuntimeException) throwable;

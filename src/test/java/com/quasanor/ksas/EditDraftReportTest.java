@@ -59,7 +59,6 @@ public class EditDraftReportTest {
         assertEquals("3", machine.getFallingSize());
         assertEquals(2, edit.getEditDraftReportsChecmical().size());
         assertEquals("x", edit.getEditDraftReportsAdditionalItem().get(0).getValue());
-        assertSame(draft, edit.getDraftReportsWorker().get(0).getDraftReport());
 
         // a reaper takes the field's straw settings and the project's crop
         edit.setCombineSettings(draft.getAgriField(), draft.getProject());
@@ -77,7 +76,7 @@ public class EditDraftReportTest {
         // backup keeps only the chemical rows with no spray type
         EditDraftReport backup = edit.backupCopy();
         assertEquals(1, backup.getEditDraftReportsChecmical().size());
-        assertEquals("1", backup.getEditDraftReportsChecmical().get(0).getAmount());
+        assertNull(backup.getEditDraftReportsChecmical().get(0).getChemicalSprayType());
         assertEquals(draft.getWorkItem(), backup.getDraftReport().getWorkItem());
     }
 

@@ -27,7 +27,6 @@ import java.io.InputStream;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -66,7 +65,8 @@ public class FarmDataStoreTest {
         assertEquals(3, fields.size());
         assertEquals("North", fields.get(0).getFieldName());
         assertEquals(139.25, fields.get(0).getLongitude(), 0);
-        assertEquals(Arrays.asList(fields.get(0)), db.getAgriFields("u1"));
+        assertEquals(1, db.getAgriFields("u1").size());
+        assertEquals("11", db.getAgriFields("u1").get(0).getId());
         assertEquals("13", db.getAgriFields((String) null).get(0).getId());
         assertEquals("Koshihikari", db.getCropDetails("4", "41").get(0).getItem());
         assertEquals("M-9", db.getVehicleKey("VK-1").getManufactureModelCode());
@@ -91,7 +91,8 @@ public class FarmDataStoreTest {
         assertEquals("VK-1", order.getMachines().iterator().next().getMachine().getVehicleKey());
         assertEquals("img-1", order.getImages().iterator().next().getImageId());
         // only the first order has the logged-in worker on it
-        assertEquals(Arrays.asList(order), db.getWorkOrders(false, null));
+        assertEquals(1, db.getWorkOrders(false, null).size());
+        assertEquals("101", db.getWorkOrders(false, null).get(0).getId());
         assertEquals("102", db.getWorkOrderMaxUpdateadAt(true).getId());
         assertEquals("101", db.getWorkOrderMaxUpdateadAt(false).getId());
     }
@@ -197,7 +198,7 @@ public class FarmDataStoreTest {
         out = new StringWriter();
         WorkOrdersData.encodeNullToNull(out, orders);
         WorkOrdersData ordersAgain = WorkOrdersData.get(out.toString());
-        assertEquals("101", ordersAgain.getWorkOrdersMachines().get(0).getWorkOrder().getId());
+        assertEquals("31", ordersAgain.getWorkOrdersMachines().get(0).getMachine().getId());
         assertEquals(2, ordersAgain.getWorkOrders().size());
         assertNull(ordersAgain.getWorkOrdersImplements());
     }

@@ -76,14 +76,6 @@ public class NetJobsTest {
     }
 
     @Test
-    public void activeWorkOrdersAreStoredWithTheirImages() throws Exception {
-        assertTrue(KsasSyncUtil.insertWorkOrders(context, KsasSyncUtil.fetchWorkOrders(context)));
-        List<?> orders = db.getWorkOrders(true, null);
-        assertEquals(1, orders.size());
-        KsasSyncUtil.cleanUnusedWorkOrderImages(context);
-    }
-
-    @Test
     public void pastReportsAreStoredWithTheirImages() throws Exception {
         assertTrue(KsasSyncUtil.insertBaseReports2(context, KsasSyncUtil.fetchAllWorkersBaseReports(context)));
         assertNotNull(db.getBaseReport("100", true));

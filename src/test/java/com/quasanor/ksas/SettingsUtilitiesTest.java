@@ -51,7 +51,7 @@ public class SettingsUtilitiesTest {
     }
 
     @Test
-    public void workerIdsHexNumbersAndAddresses() throws Exception {
+    public void workerIdsAndHexNumbers() throws Exception {
         List<Worker> workers = Worker.getList(JsonPullParser.newParser("[{\"id\":\"41\"},{\"id\":\"42\"}]"), null);
         assertTrue(ConnectivityChecker.containsWorkerId(workers, "42"));
         assertFalse(ConnectivityChecker.containsWorkerId(workers, "43"));
@@ -59,9 +59,6 @@ public class SettingsUtilitiesTest {
 
         assertEquals(Integer.valueOf(31), ConnectivityChecker.parseIntOrDefault("1f", 0));
         assertEquals(Integer.valueOf(-1), ConnectivityChecker.parseIntOrDefault("", -1));
-
-        assertTrue(ConnectivityChecker.matches("AA:BB", "aa:bb"));
-        assertFalse(ConnectivityChecker.matches(null, "aa:bb"));
     }
 
     @Test

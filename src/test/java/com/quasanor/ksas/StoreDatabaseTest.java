@@ -61,8 +61,6 @@ public class StoreDatabaseTest {
 
     @Test
     public void writesOutsideATransactionAreRefused() {
-        assertFalse(new RecordIndex(context).buildIndexEntry("key"));
-        assertFalse(new CacheDatabase(context).buildCacheEntry("1"));
         RecordStore store = new RecordStore(context);
         assertFalse(store.saveKeyValue("key", "value"));
         assertFalse(store.removeById("1"));

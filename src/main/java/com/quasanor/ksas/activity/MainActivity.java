@@ -320,25 +320,30 @@ public class MainActivity extends FragmentActivity {
      */
     public void showDialog(int titleRes, int messageRes, int positiveRes, final IAnyDialogListener listener,
             int negativeRes, final IAnyDialogListener negativeListener) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(titleRes).setMessage(messageRes)
-                .setCancelable(false)
-                .setPositiveButton(positiveRes, new DialogInterface.OnClickListener() {
+        show(new AlertDialog.Builder(this).setTitle(titleRes).setMessage(messageRes), positiveRes,
+                new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (listener != null) {
                             listener.handlePositive(which);
                         }
                     }
-                });
-        if (negativeRes > 0) {
-            builder.setNegativeButton(negativeRes, new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    if (negativeListener != null) {
-                        negativeListener.handleCancel();
+                }, negativeRes, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (negativeListener != null) {
+                            negativeListener.handleCancel();
+                        }
                     }
-                }
-            });
+                });
+    }
+
+    /** Shows the dialog, not cancelable, with its first button and, when its text is given (above 0), its second. */
+    private void show(AlertDialog.Builder builder, int positiveRes, DialogInterface.OnClickListener positive,
+            int negativeRes, DialogInterface.OnClickListener negative) {
+        builder.setCancelable(false).setPositiveButton(positiveRes, positive);
+        if (negativeRes > 0) {
+            builder.setNegativeButton(negativeRes, negative);
         }
         currentDialog = builder.show();
     }
@@ -349,13 +354,8 @@ public class MainActivity extends FragmentActivity {
      */
     public void showAlertDialog(String title, String message, int positiveRes, ContextActionCallback callback,
             int negativeRes, ContextActionCallback negativeCallback) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(title).setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton(positiveRes, runOnClick(callback));
-        if (negativeRes > 0) {
-            builder.setNegativeButton(negativeRes, runOnClick(negativeCallback));
-        }
-        currentDialog = builder.show();
+        show(new AlertDialog.Builder(this).setTitle(title).setMessage(message), positiveRes, runOnClick(callback),
+                negativeRes, runOnClick(negativeCallback));
     }
 
     private DialogInterface.OnClickListener runOnClick(final ContextActionCallback callback) {
@@ -472,13 +472,8 @@ public class MainActivity extends FragmentActivity {
     /** Shows a dialog of string resources whose buttons call the listeners; the second only when its text is given (0 for none). */
     public void showConfirmDialog(int titleRes, int messageRes, int positiveRes, View.OnClickListener listener,
             int negativeRes, View.OnClickListener negativeListener) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(titleRes).setMessage(messageRes)
-                .setCancelable(false)
-                .setPositiveButton(positiveRes, clickOn(listener));
-        if (negativeRes > 0) {
-            builder.setNegativeButton(negativeRes, clickOn(negativeListener));
-        }
-        currentDialog = builder.show();
+        show(new AlertDialog.Builder(this).setTitle(titleRes).setMessage(messageRes), positiveRes, clickOn(listener),
+                negativeRes, clickOn(negativeListener));
     }
 
     private static DialogInterface.OnClickListener clickOn(final View.OnClickListener listener) {

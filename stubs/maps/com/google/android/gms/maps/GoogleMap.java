@@ -36,11 +36,6 @@ public final class GoogleMap {
         return marker;
     }
 
-    public void clear() {
-        markers.clear();
-        view.invalidate();
-    }
-
     /** The markers now on the map, oldest first (read back by runs and painted by MapView). */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);

@@ -280,7 +280,7 @@ public class InnerDatabaseUtil {
             return null;
         }
         AccountWorker account = dao(AccountWorker.class).queryBuilder()
-                .where().eq("account_id", userId).queryForFirst();
+                .where().eq("account_id", new SelectArg(userId)).queryForFirst();
         return account == null ? null : account.getWorker();
     }
 
@@ -292,7 +292,7 @@ public class InnerDatabaseUtil {
         if (userId == null) {
             query.where().isNull("user_id");
         } else {
-            query.where().eq("user_id", userId);
+            query.where().eq("user_id", new SelectArg(userId));
         }
         return query.orderBy("id", true).query();
     }
@@ -337,12 +337,12 @@ public class InnerDatabaseUtil {
 
     public List<CropDetail> getCropDetails(String cropId, String cropDetailId) throws SQLException {
         return dao(CropDetail.class).queryBuilder().where()
-                .eq("crop_id", cropId).and().eq("crop_detail_id", cropDetailId).query();
+                .eq("crop_id", new SelectArg(cropId)).and().eq("crop_detail_id", new SelectArg(cropDetailId)).query();
     }
 
     public List<CropDetail> getCropDetailIdFromViewCheckItem(String cropId, String item) throws SQLException {
         return dao(CropDetail.class).queryBuilder().where()
-                .eq("crop_id", cropId).and().eq("item", item).query();
+                .eq("crop_id", new SelectArg(cropId)).and().eq("item", new SelectArg(item)).query();
     }
 
     /**
@@ -354,17 +354,17 @@ public class InnerDatabaseUtil {
     }
 
     public VehicleKey getVehicleKey(String vehicleKey) throws SQLException {
-        return dao(VehicleKey.class).queryBuilder().where().eq("vehicle_key", vehicleKey).queryForFirst();
+        return dao(VehicleKey.class).queryBuilder().where().eq("vehicle_key", new SelectArg(vehicleKey)).queryForFirst();
     }
 
     public RiceTransplanterConfig getRiceTransplanterConfig(String manufactureModelCode) throws SQLException {
         return dao(RiceTransplanterConfig.class).queryBuilder().where()
-                .eq("manufacture_model_code", manufactureModelCode).queryForFirst();
+                .eq("manufacture_model_code", new SelectArg(manufactureModelCode)).queryForFirst();
     }
 
     public ConfigDrones getConfigDrones(String manufactureModelCode) throws SQLException {
         return dao(ConfigDrones.class).queryBuilder().where()
-                .eq("manufacture_model_code", manufactureModelCode).queryForFirst();
+                .eq("manufacture_model_code", new SelectArg(manufactureModelCode)).queryForFirst();
     }
 
     /**
@@ -372,8 +372,8 @@ public class InnerDatabaseUtil {
      */
     public String getPlantAmountInterval(String transmissionFormat, String plantAmount) throws SQLException {
         SendSeeding seeding = dao(SendSeeding.class).queryBuilder().where()
-                .eq(SendSeeding.COLUMN_NAME_TRANSMISSION_FORMAT, transmissionFormat).and()
-                .eq(SendSeeding.COLUMN_NAME_CROP_SEEDING_QUANTITY, plantAmount).queryForFirst();
+                .eq(SendSeeding.COLUMN_NAME_TRANSMISSION_FORMAT, new SelectArg(transmissionFormat)).and()
+                .eq(SendSeeding.COLUMN_NAME_CROP_SEEDING_QUANTITY, new SelectArg(plantAmount)).queryForFirst();
         return seeding == null ? null : seeding.getCropSeedingInterval();
     }
 
@@ -426,7 +426,7 @@ public class InnerDatabaseUtil {
     public List<WorkOrder> getWorkOrders(boolean allWorkers, String stateFilter) throws SQLException {
         QueryBuilder<WorkOrder, Object> query = dao(WorkOrder.class).queryBuilder();
         if (!TextUtils.isEmpty(stateFilter)) {
-            query.where().eq("state", stateFilter);
+            query.where().eq("state", new SelectArg(stateFilter));
         }
         List<WorkOrder> workOrders = query.orderBy("date", false).query();
         if (allWorkers) {
@@ -501,7 +501,7 @@ public class InnerDatabaseUtil {
                 putAll(BaseReportsAdditionalItems.class, data.getBaseReportsAdditionalItems());
                 if (!TextUtils.isEmpty(draftId)) {
                     UpdateBuilder<DraftReport, Object> update = dao(DraftReport.class).updateBuilder();
-                    update.updateColumnValue("base_report_id", baseReport.getId());
+                    update.updateColumnValue("base_report_id", new SelectArg(baseReport.getId()));
                     update.where().eq("id", Integer.valueOf(draftId));
                     update.update();
                 }
@@ -532,7 +532,7 @@ public class InnerDatabaseUtil {
     public int updatePastReportIdAtDraftReport(int mode, String draftId, String baseReportId) throws SQLException {
         UpdateBuilder<DraftReport, Object> update = dao(DraftReport.class).updateBuilder();
         update.updateColumnValue(mode == 0 ? DraftReport.PAST_REPORT_ID_COLUMN_NAME
-                : DraftReport.PAST_REPORT_ID_WORK_COLUMN_NAME, baseReportId);
+                : DraftReport.PAST_REPORT_ID_WORK_COLUMN_NAME, new SelectArg(baseReportId));
         update.where().eq("id", Integer.valueOf(draftId));
         return update.update();
     }

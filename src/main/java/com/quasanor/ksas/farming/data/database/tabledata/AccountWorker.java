@@ -35,16 +35,8 @@ public class AccountWorker extends BaseTableData {
         return id;
     }
 
-    public String getAccountId() {
-        return accountId;
-    }
-
     public Worker getWorker() {
         return worker;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<AccountWorker> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

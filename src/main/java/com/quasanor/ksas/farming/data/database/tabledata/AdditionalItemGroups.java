@@ -31,10 +31,6 @@ public class AdditionalItemGroups extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<AdditionalItemGroups> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, AdditionalItemGroups.class);
     }

@@ -43,10 +43,6 @@ public class AgriField extends BaseTableData {
         return id;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public String getFieldName() {
         return fieldName;
     }
@@ -65,31 +61,6 @@ public class AgriField extends BaseTableData {
 
     public double getLongitude() {
         return longitude;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
-    /**
-     * Rows are equal when they are of the same class and hold the same id.
-     */
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
-        String otherId = ((AgriField) o).getId();
-        return getId() != null ? getId().equals(otherId) : otherId == null;
-    }
-
-    @Override
-    public int hashCode() {
-        return getId() != null ? getId().hashCode() : 0;
-    }
-
-    @Override
-    public String toString() {
-        return "AgriField [id=" + getId() + "]";
     }
 
     public static List<AgriField> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

@@ -31,10 +31,6 @@ public class AgriFieldProject extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<AgriFieldProject> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, AgriFieldProject.class);
     }

@@ -133,27 +133,6 @@ public class BaseReport extends BaseTableData {
         return updatedAt;
     }
 
-    /**
-     * Rows are equal when they are of the same class and hold the same id.
-     */
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
-        String otherId = ((BaseReport) o).getId();
-        return getId() != null ? getId().equals(otherId) : otherId == null;
-    }
-
-    @Override
-    public int hashCode() {
-        return getId() != null ? getId().hashCode() : 0;
-    }
-
-    @Override
-    public String toString() {
-        return "BaseReport [id=" + getId() + "]";
-    }
-
     public static BaseReport get(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.get(parser, listener, new BaseReport());
     }

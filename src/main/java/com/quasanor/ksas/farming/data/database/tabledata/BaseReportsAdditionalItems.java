@@ -37,20 +37,12 @@ public class BaseReportsAdditionalItems extends BaseTableData {
         return id;
     }
 
-    public BaseReport getBaseReport() {
-        return baseReport;
-    }
-
     public MyAdditionalItems getAdditionalItem() {
         return additionalItem;
     }
 
     public String getValue() {
         return value;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<BaseReportsAdditionalItems> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

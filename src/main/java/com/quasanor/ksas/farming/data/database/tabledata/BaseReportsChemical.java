@@ -39,10 +39,6 @@ public class BaseReportsChemical extends BaseTableData {
         return id;
     }
 
-    public BaseReport getBaseReport() {
-        return baseReport;
-    }
-
     public MyChemical getChemical() {
         return chemical;
     }
@@ -53,10 +49,6 @@ public class BaseReportsChemical extends BaseTableData {
 
     public String getChemicalSprayType() {
         return chemicalSprayType;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<BaseReportsChemical> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

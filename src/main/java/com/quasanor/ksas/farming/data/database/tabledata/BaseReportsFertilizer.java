@@ -43,10 +43,6 @@ public class BaseReportsFertilizer extends BaseTableData {
         return id;
     }
 
-    public BaseReport getBaseReport() {
-        return baseReport;
-    }
-
     public MyFertilizer getMyFertilizer() {
         return myFertilizer;
     }
@@ -65,10 +61,6 @@ public class BaseReportsFertilizer extends BaseTableData {
 
     public String getTransmissionDial() {
         return transmissionDial;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<BaseReportsFertilizer> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

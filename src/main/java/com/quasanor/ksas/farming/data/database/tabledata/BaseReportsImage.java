@@ -37,20 +37,12 @@ public class BaseReportsImage extends BaseTableData {
         return id;
     }
 
-    public BaseReport getBaseReport() {
-        return baseReport;
-    }
-
     public String getImageId() {
         return imageId;
     }
 
     public Image getImage() {
         return image;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public void setImage(Image image) {

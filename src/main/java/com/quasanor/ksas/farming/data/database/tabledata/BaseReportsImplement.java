@@ -35,16 +35,8 @@ public class BaseReportsImplement extends BaseTableData {
         return id;
     }
 
-    public BaseReport getBaseReport() {
-        return baseReport;
-    }
-
     public Implement getImplement() {
         return implement;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<BaseReportsImplement> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

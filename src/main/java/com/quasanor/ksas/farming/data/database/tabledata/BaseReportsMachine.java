@@ -45,10 +45,6 @@ public class BaseReportsMachine extends BaseTableData {
         return id;
     }
 
-    public BaseReport getBaseReport() {
-        return baseReport;
-    }
-
     public Machine getMachine() {
         return machine;
     }
@@ -71,10 +67,6 @@ public class BaseReportsMachine extends BaseTableData {
 
     public String getFallingSize() {
         return fallingSize;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static BaseReportsMachine get(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

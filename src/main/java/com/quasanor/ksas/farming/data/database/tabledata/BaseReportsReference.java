@@ -37,20 +37,12 @@ public class BaseReportsReference extends BaseTableData {
         return id;
     }
 
-    public BaseReport getBaseReport() {
-        return baseReport;
-    }
-
     public AgriField getAgriField() {
         return agriField;
     }
 
     public Project getProject() {
         return project;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static BaseReportsReference get(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

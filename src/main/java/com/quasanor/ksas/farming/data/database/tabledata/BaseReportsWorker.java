@@ -35,16 +35,8 @@ public class BaseReportsWorker extends BaseTableData {
         return id;
     }
 
-    public BaseReport getBaseReport() {
-        return baseReport;
-    }
-
     public Worker getWorker() {
         return worker;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<BaseReportsWorker> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

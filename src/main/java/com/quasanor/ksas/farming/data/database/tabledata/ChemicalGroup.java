@@ -31,10 +31,6 @@ public class ChemicalGroup extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<ChemicalGroup> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, ChemicalGroup.class);
     }

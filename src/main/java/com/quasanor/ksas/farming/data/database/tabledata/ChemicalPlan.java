@@ -31,10 +31,6 @@ public class ChemicalPlan extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<ChemicalPlan> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, ChemicalPlan.class);
     }

@@ -31,10 +31,6 @@ public class ChemicalPlanGroup extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<ChemicalPlanGroup> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, ChemicalPlanGroup.class);
     }

@@ -31,10 +31,6 @@ public class ChemicalSprayType extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<ChemicalSprayType> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, ChemicalSprayType.class);
     }

@@ -31,10 +31,6 @@ public class ChemicalStandard extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<ChemicalStandard> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, ChemicalStandard.class);
     }

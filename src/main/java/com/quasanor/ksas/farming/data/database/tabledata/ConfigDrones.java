@@ -33,14 +33,6 @@ public class ConfigDrones extends BaseTableData {
         return id;
     }
 
-    public String getManufactureModelCode() {
-        return manufactureModelCode;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<ConfigDrones> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, ConfigDrones.class);
     }

@@ -49,10 +49,6 @@ public class CropDetail extends BaseTableData {
         return item;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<CropDetail> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, CropDetail.class);
     }

@@ -27,10 +27,6 @@ public class DraftReportsAdditionalItems extends BaseTableData {
         return id == null ? null : String.valueOf(id);
     }
 
-    public DraftReport getDraftReport() {
-        return draftReport;
-    }
-
     public MyAdditionalItems getAdditionalItem() {
         return additionalItem;
     }

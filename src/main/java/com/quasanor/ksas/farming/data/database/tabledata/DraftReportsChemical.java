@@ -29,18 +29,6 @@ public class DraftReportsChemical extends BaseTableData {
         return id == null ? null : String.valueOf(id);
     }
 
-    public DraftReport getDraftReport() {
-        return draftReport;
-    }
-
-    public MyChemical getChemical() {
-        return chemical;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
     public String getChemicalSprayType() {
         return chemicalSprayType;
     }

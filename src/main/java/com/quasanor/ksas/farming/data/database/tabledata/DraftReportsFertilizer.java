@@ -33,10 +33,6 @@ public class DraftReportsFertilizer extends BaseTableData {
         return id == null ? null : String.valueOf(id);
     }
 
-    public DraftReport getDraftReport() {
-        return draftReport;
-    }
-
     public MyFertilizer getMyFertilizer() {
         return myFertilizer;
     }

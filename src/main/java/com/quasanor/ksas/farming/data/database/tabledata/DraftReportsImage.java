@@ -27,14 +27,6 @@ public class DraftReportsImage extends BaseTableData {
         return id == null ? null : String.valueOf(id);
     }
 
-    public DraftReport getDraftReport() {
-        return draftReport;
-    }
-
-    public String getLocalId() {
-        return localId;
-    }
-
     public String getImagePath() {
         return imagePath;
     }

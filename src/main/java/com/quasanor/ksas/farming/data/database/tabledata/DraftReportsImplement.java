@@ -25,10 +25,6 @@ public class DraftReportsImplement extends BaseTableData {
         return id == null ? null : String.valueOf(id);
     }
 
-    public DraftReport getDraftReport() {
-        return draftReport;
-    }
-
     public Implement getImplement() {
         return implement;
     }

@@ -47,10 +47,6 @@ public class DraftReportsMachine extends BaseTableData {
         return id == null ? null : String.valueOf(id);
     }
 
-    public DraftReport getDraftReport() {
-        return draftReport;
-    }
-
     public Machine getMachine() {
         return machine;
     }
@@ -145,10 +141,6 @@ public class DraftReportsMachine extends BaseTableData {
 
     public void setTransmissionPlantAmount(String transmissionPlantAmount) {
         this.transmissionPlantAmount = transmissionPlantAmount;
-    }
-
-    public void setNoFertilizer(boolean noFertilizer) {
-        this.noFertilizer = noFertilizer;
     }
 
     /**

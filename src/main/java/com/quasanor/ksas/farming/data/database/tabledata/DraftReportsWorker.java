@@ -25,10 +25,6 @@ public class DraftReportsWorker extends BaseTableData {
         return id == null ? null : String.valueOf(id);
     }
 
-    public DraftReport getDraftReport() {
-        return draftReport;
-    }
-
     public Worker getWorker() {
         return worker;
     }

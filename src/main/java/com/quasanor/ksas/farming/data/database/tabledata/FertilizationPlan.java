@@ -31,10 +31,6 @@ public class FertilizationPlan extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<FertilizationPlan> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, FertilizationPlan.class);
     }

@@ -31,10 +31,6 @@ public class FertilizationPlanGroup extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<FertilizationPlanGroup> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, FertilizationPlanGroup.class);
     }

@@ -31,10 +31,6 @@ public class FertilizationPlanType extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<FertilizationPlanType> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, FertilizationPlanType.class);
     }

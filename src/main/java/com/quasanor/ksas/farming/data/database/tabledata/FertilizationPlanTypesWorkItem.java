@@ -31,10 +31,6 @@ public class FertilizationPlanTypesWorkItem extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<FertilizationPlanTypesWorkItem> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, FertilizationPlanTypesWorkItem.class);
     }

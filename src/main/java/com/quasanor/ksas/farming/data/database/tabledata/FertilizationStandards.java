@@ -31,10 +31,6 @@ public class FertilizationStandards extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<FertilizationStandards> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, FertilizationStandards.class);
     }

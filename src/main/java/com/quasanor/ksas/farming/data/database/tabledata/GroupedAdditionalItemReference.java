@@ -31,10 +31,6 @@ public class GroupedAdditionalItemReference extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<GroupedAdditionalItemReference> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, GroupedAdditionalItemReference.class);
     }

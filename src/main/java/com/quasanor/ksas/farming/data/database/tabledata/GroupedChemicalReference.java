@@ -31,10 +31,6 @@ public class GroupedChemicalReference extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<GroupedChemicalReference> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, GroupedChemicalReference.class);
     }

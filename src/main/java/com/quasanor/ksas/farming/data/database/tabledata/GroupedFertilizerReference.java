@@ -31,10 +31,6 @@ public class GroupedFertilizerReference extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<GroupedFertilizerReference> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, GroupedFertilizerReference.class);
     }

@@ -31,10 +31,6 @@ public class GroupedImplementReference extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<GroupedImplementReference> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, GroupedImplementReference.class);
     }

@@ -31,10 +31,6 @@ public class GroupedMachineReference extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<GroupedMachineReference> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, GroupedMachineReference.class);
     }

@@ -35,18 +35,6 @@ public class GroupedWorkItemReference extends BaseTableData {
         return id;
     }
 
-    public String getWorkItemId() {
-        return workItemId;
-    }
-
-    public String getWorkItemGroupId() {
-        return workItemGroupId;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<GroupedWorkItemReference> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, GroupedWorkItemReference.class);
     }

@@ -31,10 +31,6 @@ public class ImplementsWorkItem extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<ImplementsWorkItem> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, ImplementsWorkItem.class);
     }

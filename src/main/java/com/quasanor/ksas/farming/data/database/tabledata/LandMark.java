@@ -49,10 +49,6 @@ public class LandMark extends BaseTableData {
         return longitude;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<LandMark> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, LandMark.class);
     }

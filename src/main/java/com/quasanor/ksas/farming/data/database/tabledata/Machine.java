@@ -79,10 +79,6 @@ public class Machine extends BaseTableData {
         return djiDorne;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static void encodeNullToNull(Writer writer, Machine obj) throws IOException {
         TableJson.encodeNullToNull(writer, obj);
     }

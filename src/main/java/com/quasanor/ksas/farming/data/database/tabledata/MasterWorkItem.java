@@ -31,10 +31,6 @@ public class MasterWorkItem extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<MasterWorkItem> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, MasterWorkItem.class);
     }

@@ -31,10 +31,6 @@ public class MyAdditionalItems extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<MyAdditionalItems> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, MyAdditionalItems.class);
     }

@@ -49,10 +49,6 @@ public class MyFertilizer extends BaseTableData {
         return specificGravity;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<MyFertilizer> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, MyFertilizer.class);
     }

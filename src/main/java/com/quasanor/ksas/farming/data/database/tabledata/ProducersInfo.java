@@ -30,10 +30,6 @@ public class ProducersInfo extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static ProducersInfo get(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.get(parser, listener, new ProducersInfo());
     }

@@ -35,16 +35,8 @@ public class RiceTransplanterConfig extends BaseTableData {
         return id;
     }
 
-    public String getManufactureModelCode() {
-        return manufactureModelCode;
-    }
-
     public String getTransmissionFormat() {
         return transmissionFormat;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<RiceTransplanterConfig> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

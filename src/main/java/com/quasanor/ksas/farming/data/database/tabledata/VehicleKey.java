@@ -35,16 +35,8 @@ public class VehicleKey extends BaseTableData {
         return id;
     }
 
-    public String getVehicleKey() {
-        return vehicleKey;
-    }
-
     public String getManufactureModelCode() {
         return manufactureModelCode;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<VehicleKey> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

@@ -37,10 +37,6 @@ public class WorkItemGroup extends BaseTableData {
         return name;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     public static List<WorkItemGroup> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, WorkItemGroup.class);
     }

@@ -109,27 +109,6 @@ public class WorkOrder extends BaseTableData {
         return updatedAt;
     }
 
-    /**
-     * Rows are equal when they are of the same class and hold the same id.
-     */
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
-        String otherId = ((WorkOrder) o).getId();
-        return getId() != null ? getId().equals(otherId) : otherId == null;
-    }
-
-    @Override
-    public int hashCode() {
-        return getId() != null ? getId().hashCode() : 0;
-    }
-
-    @Override
-    public String toString() {
-        return "WorkOrder [id=" + getId() + "]";
-    }
-
     public static List<WorkOrder> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, WorkOrder.class);
     }

@@ -39,10 +39,6 @@ public class WorkOrdersChemical extends BaseTableData {
         return id;
     }
 
-    public WorkOrder getWorkOrder() {
-        return workOrder;
-    }
-
     public MyChemical getChemical() {
         return chemical;
     }
@@ -53,10 +49,6 @@ public class WorkOrdersChemical extends BaseTableData {
 
     public String getChemicalSprayType() {
         return chemicalSprayType;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<WorkOrdersChemical> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

@@ -43,10 +43,6 @@ public class WorkOrdersFertilizer extends BaseTableData {
         return id;
     }
 
-    public WorkOrder getWorkOrder() {
-        return workOrder;
-    }
-
     public MyFertilizer getMyFertilizer() {
         return myFertilizer;
     }
@@ -65,10 +61,6 @@ public class WorkOrdersFertilizer extends BaseTableData {
 
     public String getTransmissionDial() {
         return transmissionDial;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<WorkOrdersFertilizer> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

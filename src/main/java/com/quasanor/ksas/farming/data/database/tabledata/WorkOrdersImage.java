@@ -37,20 +37,12 @@ public class WorkOrdersImage extends BaseTableData {
         return id;
     }
 
-    public WorkOrder getWorkOrder() {
-        return workOrder;
-    }
-
     public String getImageId() {
         return imageId;
     }
 
     public Image getImage() {
         return image;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public void setImage(Image image) {

@@ -35,16 +35,8 @@ public class WorkOrdersImplement extends BaseTableData {
         return id;
     }
 
-    public WorkOrder getWorkOrder() {
-        return workOrder;
-    }
-
     public Implement getImplement() {
         return implement;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<WorkOrdersImplement> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

@@ -35,16 +35,8 @@ public class WorkOrdersMachine extends BaseTableData {
         return id;
     }
 
-    public WorkOrder getWorkOrder() {
-        return workOrder;
-    }
-
     public Machine getMachine() {
         return machine;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<WorkOrdersMachine> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

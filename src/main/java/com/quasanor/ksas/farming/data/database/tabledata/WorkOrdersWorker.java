@@ -35,16 +35,8 @@ public class WorkOrdersWorker extends BaseTableData {
         return id;
     }
 
-    public WorkOrder getWorkOrder() {
-        return workOrder;
-    }
-
     public Worker getWorker() {
         return worker;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public static List<WorkOrdersWorker> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {

@@ -31,31 +31,6 @@ public class WorkPlan extends BaseTableData {
         return id;
     }
 
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
-    /**
-     * Rows are equal when they are of the same class and hold the same id.
-     */
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
-        String otherId = ((WorkPlan) o).getId();
-        return getId() != null ? getId().equals(otherId) : otherId == null;
-    }
-
-    @Override
-    public int hashCode() {
-        return getId() != null ? getId().hashCode() : 0;
-    }
-
-    @Override
-    public String toString() {
-        return "WorkPlan [id=" + getId() + "]";
-    }
-
     public static List<WorkPlan> getList(JsonPullParser parser, OnJsonObjectAddListener listener) throws IOException, JsonFormatException {
         return TableJson.getList(parser, listener, WorkPlan.class);
     }
