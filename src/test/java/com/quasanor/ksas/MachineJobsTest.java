@@ -134,8 +134,8 @@ public class MachineJobsTest {
         assertArrayEquals(new byte[]{1}, machine.getHeld());
     }
 
-    @Test
-    public void endingTheSessionReachesTheScreen() throws Exception {
+    /** Ends the session from the session screen's end button and waits until it shows that it ended. */
+    private SessionFragment endSession() throws InterruptedException {
         shadowOf(activity).clickMenuItem(R.id.menu_open_machine_session);
         shadowOf(Looper.getMainLooper()).idle();
         SessionFragment fragment = (SessionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
@@ -144,6 +144,21 @@ public class MachineJobsTest {
 
         TextView status = fragment.status;
         await(() -> activity.getString(R.string.txt_machine_session_ended).equals(status.getText().toString()));
-        assertFalse(fragment.button.isEnabled());
+        return fragment;
+    }
+
+    @Test
+    public void endingTheSessionReachesTheScreen() throws Exception {
+        assertFalse(endSession().button.isEnabled());
+    }
+
+    @Test
+    public void endingTheSessionMidReadTellsTheReadsListener() throws Exception {
+        machine.setMode(StandInMachine.Mode.SILENT);
+        List<Boolean> read = new ArrayList<>();
+        assertTrue(activity.startOperation("VK0000000001", MachineLinkTest.stateListener(read)));
+        endSession();
+        await(() -> !read.isEmpty());
+        assertEquals(List.of(false), read);
     }
 }

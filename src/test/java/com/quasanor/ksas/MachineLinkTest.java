@@ -48,7 +48,8 @@ public class MachineLinkTest {
         machine.close();
     }
 
-    private DialogHelper.StateListener stateListener() {
+    /** A listener that adds each outcome it hears to the list. */
+    static DialogHelper.StateListener stateListener(List<Boolean> outcomes) {
         return new DialogHelper.StateListener() {
             @Override
             public void onPause(boolean paused) {
@@ -76,7 +77,7 @@ public class MachineLinkTest {
 
     @Test
     public void readReturnsTheMachineBytes() throws Exception {
-        assertTrue(helper.sendCommand(SERIAL, 0, Connection.COMMAND_READ, (byte) 0, null, connection, stateListener()));
+        assertTrue(helper.sendCommand(SERIAL, 0, Connection.COMMAND_READ, (byte) 0, null, connection, stateListener(outcomes)));
         Track track = awaitTrack();
         assertEquals(0, track.state);
         assertArrayEquals(HELD, track.data);
@@ -96,7 +97,7 @@ public class MachineLinkTest {
     @Test
     public void wrongServiceByteEndsWithProtocolError() throws Exception {
         machine.setMode(StandInMachine.Mode.WRONG_SERVICE);
-        assertTrue(helper.sendCommand(SERIAL, 0, Connection.COMMAND_READ, (byte) 0, null, connection, stateListener()));
+        assertTrue(helper.sendCommand(SERIAL, 0, Connection.COMMAND_READ, (byte) 0, null, connection, stateListener(outcomes)));
         Track track = awaitTrack();
         assertEquals(-1, track.state);
         assertEquals(-3, track.code);
@@ -106,7 +107,7 @@ public class MachineLinkTest {
     @Test
     public void changedEchoEndsWithMismatch() throws Exception {
         machine.setMode(StandInMachine.Mode.WRONG_ECHO);
-        assertTrue(helper.sendCommand(SERIAL, 0, (byte) 3, (byte) 0, new byte[]{9, 9}, connection, stateListener()));
+        assertTrue(helper.sendCommand(SERIAL, 0, (byte) 3, (byte) 0, new byte[]{9, 9}, connection, stateListener(outcomes)));
         Track track = awaitTrack();
         assertEquals(-1, track.state);
         assertEquals(-4, track.code);
@@ -115,7 +116,7 @@ public class MachineLinkTest {
     @Test
     public void silenceEndsWithLinkError() throws Exception {
         machine.setMode(StandInMachine.Mode.SILENT);
-        assertTrue(helper.sendCommand(SERIAL, 0, Connection.COMMAND_READ, (byte) 0, null, connection, stateListener()));
+        assertTrue(helper.sendCommand(SERIAL, 0, Connection.COMMAND_READ, (byte) 0, null, connection, stateListener(outcomes)));
         Track track = awaitTrack();
         assertEquals(-1, track.state);
         assertEquals(-6, track.code);
@@ -124,7 +125,7 @@ public class MachineLinkTest {
     @Test
     public void closeStopsARunningSession() throws Exception {
         machine.setMode(StandInMachine.Mode.SILENT);
-        assertTrue(helper.sendCommand(SERIAL, 0, Connection.COMMAND_READ, (byte) 0, null, connection, stateListener()));
+        assertTrue(helper.sendCommand(SERIAL, 0, Connection.COMMAND_READ, (byte) 0, null, connection, stateListener(outcomes)));
         Thread.sleep(300);
         assertTrue(helper.close(connection));
         assertEquals(1, awaitTrack().state);

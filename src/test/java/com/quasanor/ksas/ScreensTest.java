@@ -160,6 +160,12 @@ public class ScreensTest {
     }
 
     @Test
+    public void photoEntryDoesNothingOnADraftWithoutAWorkOrder() throws Exception {
+        AppSession.getInstance().getDraftReport().setWorkOrder(null);
+        assertFalse(open(R.id.menu_open_photos) instanceof PhotoListFragment);
+    }
+
+    @Test
     public void workItemGroupsListTheStoredGroupsAndAGroupItsWorkItems() throws Exception {
         ListView list = (ListView) open(R.id.menu_open_work_items).getView();
         assertEquals(context.getString(R.string.txt_all_work_items), list.getAdapter().getItem(0));
@@ -204,6 +210,13 @@ public class ScreensTest {
         view.findViewById(R.id.btn_ok).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void transmissionEntryDoesNothingOnADraftWithoutAFertilizer() throws Exception {
+        AppSession.getInstance().getEditDraftReportsFertilizer().clear();
+        open(R.id.menu_open_transmission);
+        assertEquals(null, shownDialog());
     }
 
     @Test

@@ -119,8 +119,8 @@ public class MainActivity extends FragmentActivity {
                 showScreen(WorkItemListFragment.newInstance());
                 return true;
             case R.id.menu_open_photos:
-                // the photos are those of the work of the draft in use
-                if (AppSession.getDisplayedWork() != null) {
+                // the photos are those of the work order of the draft in use
+                if (AppSession.getDisplayedWork() != null && AppSession.getInstance().getDraftReport().getWorkOrder() != null) {
                     showScreen(PhotoListFragment.newInstance());
                 }
                 return true;
@@ -141,7 +141,7 @@ public class MainActivity extends FragmentActivity {
                 showScreen(new SessionFragment());
                 return true;
             case R.id.menu_open_transmission:
-                if (AppSession.getInstance().getEditDraftReportsMachine() != null) {
+                if (AppSession.getInstance().getEditDraftReportsMachine() != null && firstFertilizerId() != null) {
                     TransmissionFertilizerDialog dialog = TransmissionFertilizerDialog.newInstance(firstFertilizerId());
                     dialog.setClickListeners(dismissOnClick(dialog), dismissOnClick(dialog));
                     dialog.show(getSupportFragmentManager(), null);
@@ -392,7 +392,9 @@ public class MainActivity extends FragmentActivity {
                     getResources().getInteger(R.integer.machine_port));
             SyncController.setListener(connection);
         }
-        machineLink.open(connection);
+        if (!connection.isOpen()) {
+            machineLink.open(connection);
+        }
         return connection;
     }
 
