@@ -270,6 +270,7 @@ public class DeviceSessionHandler implements DeviceCallback
                     combined = pending;
                 }
             }
+            data = null;
 
             PacketParser parser = new PacketParser(combined);
             parser.parse();

@@ -492,10 +492,10 @@ public class DialogHelper
   }
   public static int computeScore(int pause,int circles,int blocks)
   {
-    int result=0;
+    int result=33*pause;
     try
     {
-      result=33*pause+(circles*100/(blocks)/3);
+      result+=circles*100/(blocks)/3;
     }
     catch(Exception e)
     {

@@ -172,7 +172,7 @@ public class MediaFileHelper {
         final Paint.FontMetrics fm = textPaint.getFontMetrics();
         final Rect bounds = new Rect(0, 0, (int) (text.length() * font_size), (int) (font_size));
         textPaint.getTextBounds(text, 0, text.length(), bounds);
-        final Bitmap bitmap = Bitmap.createBitmap((int) textPaint.measureText(text),
+        final Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) textPaint.measureText(text)),
                 (int) (Math.abs(fm.top) + fm.bottom), Bitmap.Config.ARGB_8888);
 
         final Canvas canvas = new Canvas(bitmap);

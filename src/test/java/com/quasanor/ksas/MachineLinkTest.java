@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,6 +121,17 @@ public class MachineLinkTest {
         Track track = awaitTrack();
         assertEquals(-1, track.state);
         assertEquals(-6, track.code);
+    }
+
+    @Test
+    public void aRejectedFrameLeavesOnlyTheNextFramesStartForTheNextChunk() {
+        DeviceSessionHandler handler = new DeviceSessionHandler(RuntimeEnvironment.getApplication(), null, SERIAL, 0,
+                Connection.COMMAND_READ, (byte) 0, null);
+        byte[] start = {0, 0};
+        ByteBuffer chunk = ByteBuffer.allocate(4 + PacketEncoder.HEADER_SIZE + start.length);
+        chunk.putInt(PacketEncoder.HEADER_SIZE).putInt(0).putInt(0).putInt(1).put((byte) 0).put((byte) 0).put(start);
+        handler.acceptPayload(chunk.array());
+        assertArrayEquals(start, handler.buffer);
     }
 
     @Test

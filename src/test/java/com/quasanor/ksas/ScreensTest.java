@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -192,6 +194,10 @@ public class ScreensTest {
     public void webPageShowsItsErrorPageWhenLoadingFails() throws Exception {
         KsasWebView web = (KsasWebView) open(R.id.menu_open_web).getView();
         assertEquals(KsasWebView.getUrl(context, R.string.web_mobile_base_url), shadowOf((WebView) web).getLastLoadedUrl());
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false);
+        shadowOf((WebView) web).getWebViewClient().onReceivedError(web, image, null);
+        assertEquals(null, shadowOf((WebView) web).getLastLoadData());
         shadowOf((WebView) web).getWebViewClient().onReceivedError(web, -2, "", "");
         assertEquals(View.GONE, web.getVisibility());
         assertNotNull(shadowOf((WebView) web).getLastLoadData());

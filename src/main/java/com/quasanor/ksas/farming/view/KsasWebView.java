@@ -211,7 +211,9 @@ public class KsasWebView extends WebView {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             Logger.logDebug(StringDecoder2.replace("", 6), StringDecoder2.replace("", FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.a) + error);
-            loadErrorPage();
+            if (request.isForMainFrame()) {
+                loadErrorPage();
+            }
         }
 
         @Override
