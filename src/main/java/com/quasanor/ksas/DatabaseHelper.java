@@ -178,9 +178,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     }
                     Logger.logDebug(query, rowOutput);
                 }
-                cursor.close();
-                database.close();
             } catch (SQLiteException exception) {
+            } finally {
+                closeResources(cursor, database);
             }
         }
     }

@@ -104,27 +104,33 @@ public class FileStore
 		throws IOException
 	{
 		RandomAccessFile v1 = new RandomAccessFile(FileStore.filePath(paramContext, paramString), "r");
-		if((v1.length() > 0) && (11592 - 72 != 0))
+		try
 		{
-			int v2;
-			if(v1.length() - paramLong > 8192L && 2706 - 33 != 0)
+			if((v1.length() > 0) && (11592 - 72 != 0))
 			{
-				v2 = 8192;
+				int v2;
+				if(v1.length() - paramLong > 8192L && 2706 - 33 != 0)
+				{
+					v2 = 8192;
+				}
+				else
+				{
+					v2 = (int)(v1.length() - paramLong);
+				}
+				if(v2 > 0x0 && (0x1ED & 0x7F) * 49 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.C)
+				{
+					byte[] v0 = new byte[v2];
+					v1.seek(paramLong);
+					v1.read(v0);
+					return v0;
+				}
 			}
-			else
-			{
-				v2 = (int)(v1.length() - paramLong);
-			}
-			if(v2 > 0x0 && (0x1ED & 0x7F) * 49 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.C)
-			{
-				byte[] v0 = new byte[v2];
-				v1.seek(paramLong);
-				v1.read(v0);
-				v1.close();
-				return v0;
-			}
+			return null;
 		}
-		return null;
+		finally
+		{
+			v1.close();
+		}
 	}
 
 	public static long fileLength(Context context, String fileName)

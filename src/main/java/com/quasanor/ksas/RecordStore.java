@@ -488,19 +488,23 @@ public class RecordStore extends DatabaseHelper {
         Logger.log(context, tag, StringDecoder.replace("", 3969) + DB_INSERT_RECORDS, null);
 
         android.database.sqlite.SQLiteStatement statement = database.compileStatement(DB_INSERT_RECORDS);
-        statement.bindLong(1, Integer.valueOf(id));
-        statement.bindString(2, title);
-        statement.bindString(3, category);
-        statement.bindString(4, type);
-        statement.bindString(5, content);
-        statement.bindNull(6);
-        statement.bindLong(7, -1L);
-        statement.bindLong(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.P, 0L);
-        statement.bindNull(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.J);
-        statement.bindNull(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.m);
-        statement.bindNull(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.K);
-        long rowId = statement.executeInsert();
-        return rowId != -1;
+        try {
+            statement.bindLong(1, Integer.valueOf(id));
+            statement.bindString(2, title);
+            statement.bindString(3, category);
+            statement.bindString(4, type);
+            statement.bindString(5, content);
+            statement.bindNull(6);
+            statement.bindLong(7, -1L);
+            statement.bindLong(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.P, 0L);
+            statement.bindNull(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.J);
+            statement.bindNull(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.m);
+            statement.bindNull(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.K);
+            long rowId = statement.executeInsert();
+            return rowId != -1;
+        } finally {
+            closeStatement(statement);
+        }
     }
 
     /**
