@@ -107,14 +107,17 @@ public class LogFileManager {
 
             String fileName       = buildLogFileName(TYPE_SECOND);
 
+            FileOutputStream outputStream = null;
+
             try {
                 String textLine   = LogWriter.formatLine(entry.toString()) + "\n";
-                FileOutputStream outputStream = new FileOutputStream(fileName, true);
+                outputStream      = new FileOutputStream(fileName, true);
 
                 outputStream.write(textLine.getBytes());
                 outputStream.flush();
-                outputStream.close();
             } catch (IOException ee) {
+            } finally {
+                if (outputStream != null) try{outputStream.close();} catch(IOException ex) {}
             }
         }
     }
@@ -405,6 +408,9 @@ public class LogFileManager {
 
             File[] filesToCopy   = fromDir.listFiles(createFileFilter("" + String.valueOf(i) + StringDecoder.lastIndexOf(-10, ((key * 3) % key) != 0 ? StringDecoder2.replace("", 92) : "")));
             File inputFile;FileChannel channel,channel2;for(File file2 : filesToCopy) {
+                BufferedOutputStream outBuffer = null;
+                BufferedInputStream inputBuffer = null;
+                channel = channel2 = null;
                 try {
                     String fileName = file2.getName();
 
@@ -418,9 +424,9 @@ public class LogFileManager {
                     inputFile     = new File(toDir + File.separator + fileName);
                     if (inputFile.exists()) {
                         FileOutputStream outStream = new FileOutputStream(inputFile, true);
-                        BufferedOutputStream outBuffer = new BufferedOutputStream(outStream, 8192);
+                        outBuffer                      = new BufferedOutputStream(outStream, 8192);
                         FileInputStream inputStream    = new FileInputStream(file2);
-                        BufferedInputStream inputBuffer = new BufferedInputStream(inputStream);
+                        inputBuffer                    = new BufferedInputStream(inputStream);
                         byte[] byteBuffer              = new byte[8192];
                         int nReadData;
 
@@ -435,9 +441,6 @@ public class LogFileManager {
                         channel   = new FileInputStream(file2).getChannel();
                         channel2  = new FileOutputStream(inputFile).getChannel();
                         channel.transferTo(0, channel.size(), channel2);
-
-                        if (channel != null)  try{channel.close();} catch(IOException ex) {}
-                        if (channel2 != null) try{channel2.close();} catch(IOException ex) {}
                     }
 
                     file2.delete();
@@ -495,6 +498,11 @@ public class LogFileManager {
 
                         sendToWorker0(new ErrorLogRecord(function, text, e));
                     }
+                } finally {
+                    if (outBuffer != null)   try{outBuffer.close();} catch(IOException ex) {}
+                    if (inputBuffer != null) try{inputBuffer.close();} catch(IOException ex) {}
+                    if (channel != null)  try{channel.close();} catch(IOException ex) {}
+                    if (channel2 != null) try{channel2.close();} catch(IOException ex) {}
                 }
             }
         }

@@ -18,7 +18,7 @@ public class LogWriter extends Thread {
 
     private Object lock;
     private ArrayList<LogFormatter> queue;
-    private String filePath;
+    private volatile String filePath;
     private BufferedOutputStream writer;
     private boolean stopped;
 
@@ -91,8 +91,11 @@ public class LogWriter extends Thread {
     protected void closeWriter() {
         if (writer != null) {
             try {
-                writer.flush();
-                writer.close();
+                try {
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
                 File f = new File(filePath);
                 long size = f.length();
                 if (size == 0L) {
@@ -191,7 +194,6 @@ public class LogWriter extends Thread {
 
                 try {
                     writer = new BufferedOutputStream(new FileOutputStream(f, true), 8192);
-                    stopped = false;
                     return true;
                 } catch (FileNotFoundException e) {
                     writer = null;

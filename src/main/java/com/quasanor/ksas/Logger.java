@@ -58,7 +58,7 @@ public class Logger {
 
     private static int logFileCount = 4;
 
-    private static boolean flushing = false;
+    private static volatile boolean flushing = false;
 
     public static void configure(LogStateListener paramLogStateListener,
                                  boolean paramBoolean) {
@@ -104,6 +104,9 @@ public class Logger {
                         FileHelper.delete(file);
                     } catch (Exception exception) {
                         zipOutputStream.closeEntry();
+                    } finally {
+                        if (null != inputStream)
+                            inputStream.close();
                     }
                 }
                 moveCurrentLogs();
@@ -256,11 +259,13 @@ public class Logger {
                             zipOutputStream.flush();
                         }
                         zipOutputStream.closeEntry();
+                        FileHelper.delete(file);
                     } catch (Exception exception) {
                     } finally {
+                        if (null != inputStream)
+                            inputStream.close();
                         zipOutputStream.closeEntry();
                     }
-                    FileHelper.delete(file);
                 }
                 moveCurrentLogs();
                 i = 0;
@@ -315,6 +320,7 @@ public class Logger {
                 final File uploadDir = new File(archiveDirectory);
                 int i = f.length;
                 boolean uploaded = false;
+                boolean failed = false;
                 for (int j = 0; j < i; j++) {
                     final File logFile = f[j];
                     if (!logFile.exists())
@@ -326,13 +332,13 @@ public class Logger {
                     } else if (k == -2) {
                         logDebug(StringDecoder2.replace("", 66), StringDecoder2.replace("", 4));
                         moveFiles(logFile, uploadDir);
-                        uploaded = false;
+                        failed = true;
                     } else {
                         logDebug(StringDecoder2.replace("", -2), StringDecoder2.replace("", 70));
-                        uploaded = false;
+                        failed = true;
                     }
                 }
-                return uploaded;
+                return uploaded && !failed;
             } else {
                 return false;
             }

@@ -45,6 +45,28 @@ public class LogFilesTest {
     }
 
     @Test
+    public void writerStoppedDuringAnEntryEnds() throws Exception {
+        File file = new File(context.getFilesDir(), "stopped.log");
+        LogWriter writer = new LogWriter("stopped") {
+            @Override
+            protected boolean openFile(String filePath) {
+                setStopped(true);
+                return super.openFile(filePath);
+            }
+        };
+        writer.setFilePath(file.getPath());
+        writer.start();
+
+        writer.enqueue(new ErrorLogRecord("sync", "last", null));
+        writer.join(5000);
+        boolean running = writer.isAlive();
+        writer.interrupt();
+
+        assertFalse(running);
+        assertTrue(new String(Files.readAllBytes(file.toPath())).contains("last"));
+    }
+
+    @Test
     public void logsAreZippedForUpload() throws Exception {
         File log = new File(context.getFilesDir(), "20260101.log");
         Files.write(log.toPath(), "line\n".getBytes());
