@@ -130,7 +130,7 @@ public class AuthClient implements UpdateChecker {
             if (expectedFlag.equals(result.getStringOrNull(CharMixer.translation("", 221)))) {
                 String errCode = result.getStringOrNull(CharMixer.translation("", 88));
                 String message = null;
-                switch (errCode.hashCode()) {
+                switch (errCode == null ? 0 : errCode.hashCode()) {
                     case 2103244:
                         if (errCode.equals(CharMixer.translation("", 6))) {
                             message = context.getResources().getString(R.string.e060);

@@ -191,12 +191,10 @@ public class ImageAccessorImpl implements ImageService {
         //ファイル名
         String base64 = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
         String fileName = new File(filePath).getName();
-        // The extension is the text after the last dot in the whole path. A path with no dot
-        // yields the entire path.
-        String ext = (filePath.split("\\."))[filePath.split("\\.").length-1];
 
         JSONObject json = new JSONObject();
-        json.put("image_uri", "data:image/"+ext+";base64,"+base64);
+        // the data is JPEG whatever the file was
+        json.put("image_uri", "data:image/jpeg;base64,"+base64);
         json.put("file_name", fileName);
         builder.handleJson(json);
         response = builder.postRequest(AuthClient.getInstance().sendRequest(), "uploadImage");

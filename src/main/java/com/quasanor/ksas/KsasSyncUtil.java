@@ -62,6 +62,12 @@ import org.json.JSONObject;
  */
 public class KsasSyncUtil {
     /**
+     * The server's master time of the last master download; insertMasters2 saves it once it has
+     * stored the masters.
+     */
+    private static String downloadedMasterDataUpdatedAt;
+
+    /**
      * 担当者マスターなどのデータベースへの登録
      * @param context コンテキスト
      * @param json Json文字列
@@ -589,8 +595,8 @@ public class KsasSyncUtil {
 
         //　使用される画像をリストアップします。
         List<String> use_cache_image_ids = new ArrayList<>();
-        // Only work orders returned for the current work-order filter count as in use. Picture
-        // directories of images used only by other work orders are deleted below.
+        // Thumbnails are fetched for the work orders of the current work-order filter. The images
+        // every stored work order and base report links to are kept below.
         List<WorkOrder> workOrders = databaseUtil.getWorkOrders(true, AppPreferences.getWorkOrderFilter());
         for (WorkOrder workOrder : workOrders) {
             ForeignCollection<WorkOrdersImage> images = workOrder.getImages();
@@ -627,6 +633,7 @@ public class KsasSyncUtil {
             }
         }
 
+        use_cache_image_ids.addAll(databaseUtil.getLinkedImageIds());
         File baseDir = MediaFileHelper.getStorageFile(context, "picture");
         if (!baseDir.exists()) {
             return;
@@ -680,6 +687,8 @@ public class KsasSyncUtil {
                     util.putBaseReportsImage(image);
                 }
             }
+            // the images of the other base reports and of the work orders stay too
+            useImageIds.addAll(util.getLinkedImageIds());
             final File baseDir = MediaFileHelper.getStorageFile(context, "picture");
             if (!baseDir.exists()) {
                 return true;
@@ -950,10 +959,10 @@ public class KsasSyncUtil {
             if (apiResponse == null) {
                 return null;
             }
-            // The server time is stored only after a non-null response, so a failed request is
-            // retried on the next call. If the server time was empty, an empty value is stored,
-            // and the next call downloads again.
-            AppPreferences.setMasterDataUpdatedAt(data2);
+            // The server time is stored by insertMasters2 only once the masters are stored, so a
+            // failed request or insert is retried on the next call. If the server time was empty,
+            // an empty value is stored, and the next call downloads again.
+            downloadedMasterDataUpdatedAt = data2;
             return apiResponse.getBody();
         } else {
             Logger.logDebug("UtilKSasSync", "downloadMasters skip: data1:" + data1 + " data2:" + data2);
@@ -1034,6 +1043,10 @@ public class KsasSyncUtil {
             // The flag is set only after insertMastersData returns. An exception there skips it
             // and returns false.
             AppPreferences.setMastersInserted(true);
+            if (downloadedMasterDataUpdatedAt != null) {
+                AppPreferences.setMasterDataUpdatedAt(downloadedMasterDataUpdatedAt);
+                downloadedMasterDataUpdatedAt = null;
+            }
 
             return true;
         } catch (Exception e) {

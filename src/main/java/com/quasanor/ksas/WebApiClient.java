@@ -419,7 +419,7 @@ public class WebApiClient {
                 ? "" : StringDecoder.decode(85, ""), -23);
         String current = token;
         if (current != null) {
-            return "";
+            return current;
         }
         if (DateFormatUtil.isNullOrEmpty(current)) {
             Date now = new Date();

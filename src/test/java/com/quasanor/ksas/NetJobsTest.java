@@ -1,6 +1,7 @@
 package com.quasanor.ksas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +68,12 @@ public class NetJobsTest {
 
     @Test
     public void mastersAreDownloadedStoredAndThenSkippedWhileCurrent() throws Exception {
+        // masters that could not be stored are downloaded again on the next call
+        JSONObject field = FarmServer.data().rows("agri_fields").get(0);
+        field.put("latitude", "north");
+        assertFalse(KsasSyncUtil.insertMasters2(context, KsasSyncUtil.downloadMasters2(context, true)));
+        field.put("latitude", 36.1);
+
         String body = KsasSyncUtil.downloadMasters2(context, false);
         assertTrue(KsasSyncUtil.insertMasters2(context, body));
         assertEquals(2, db.getAgriFields(true).size());
@@ -81,6 +88,24 @@ public class NetJobsTest {
         assertNotNull(db.getBaseReport("100", true));
         assertNull(db.getBaseReport("101", true));
         assertTrue(KsasSyncUtil.downloadBaseReportImages2(context, "100"));
+    }
+
+    @Test
+    public void imageSyncKeepsTheFoldersOfImagesOtherWorkOrdersAndReportsUse() throws Exception {
+        assertTrue(KsasSyncUtil.insertWorkOrders(context, KsasSyncUtil.fetchWorkOrders(context)));
+        assertTrue(KsasSyncUtil.insertBaseReports2(context, KsasSyncUtil.fetchAllWorkersBaseReports(context)));
+        // cached folders: 501 of work order O1, 502 of report 100, 900 of nothing stored
+        File pictures = MediaFileHelper.getStorageFile(context, "picture");
+        for (String id : new String[]{"501", "502", "900"}) {
+            assertTrue(new File(pictures, id).mkdirs());
+        }
+
+        assertTrue(KsasSyncUtil.downloadBaseReportImages2(context, "100"));
+        assertTrue(new File(pictures, "501").isDirectory());
+        assertFalse(new File(pictures, "900").exists());
+        KsasSyncUtil.cleanUnusedWorkOrderImages(context);
+        assertTrue(new File(pictures, "502").isDirectory());
+        assertTrue(new File(pictures, "501").isDirectory());
     }
 
     @Test
@@ -141,7 +166,7 @@ public class NetJobsTest {
         Image image = new Image(String.valueOf(new JSONObject(response.getBody()).getJSONObject("data").getInt("image_id")));
 
         new ImageAccessorImpl().uploadImage(image, context, AuthClient.getInstance().sendRequest());
-        assertEquals("image/png", image.getMimeType());
+        assertEquals("image/jpeg", image.getMimeType());
         Image seeded = new Image("501");
         new ImageAccessorImpl().loadThumbnail(seeded, context, AuthClient.getInstance().sendRequest());
         assertEquals("image/png", seeded.getMimeType());

@@ -459,6 +459,20 @@ public class InnerDatabaseUtil {
         put(BaseReportsImage.class, image);
     }
 
+    /**
+     * The ids of the images that the stored work orders and base reports link to.
+     */
+    public List<String> getLinkedImageIds() throws SQLException {
+        List<String> ids = new ArrayList<>();
+        for (WorkOrdersImage row : dao(WorkOrdersImage.class).queryForAll()) {
+            ids.add(row.getImageId());
+        }
+        for (BaseReportsImage row : dao(BaseReportsImage.class).queryForAll()) {
+            ids.add(row.getImageId());
+        }
+        return ids;
+    }
+
     /* ------------ base reports ------------- */
 
     public void insertBaseReportData(final BaseReportsData data) throws SQLException {
