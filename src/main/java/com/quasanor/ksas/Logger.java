@@ -66,11 +66,11 @@ public class Logger {
         notifyListener(paramLogStateListener);
     }
 
-    public static void logError(String paramString1, String paramString2) {
+    public static void logError(String tag, String message) {
         try {
             if (logcatEnabled)
-                Log.e(paramString1, paramString2);
-            (new LogTask()).execute(new String[]{String.valueOf(1), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString1, paramString2});
+                Log.e(tag, message);
+            (new LogTask()).execute(new String[]{String.valueOf(LEVEL_ERROR), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), tag, message});
         } catch (Exception exception) {
         }
     }
@@ -133,27 +133,27 @@ public class Logger {
         return i;
     }
 
-    private static void writeEntry(int paramInt, String paramString1, String paramString2, String paramString3, String paramString4, boolean paramBoolean) {
+    private static void writeEntry(int level, String pid, String tid, String tag, String message, boolean commonFile) {
         if (appContext == null)
             return;
         String fileSuffix = "";
         Calendar instance = Calendar.getInstance();
         String timestamp = timeFormat.format(instance.getTime()) + "\t" + dateFormat.format(instance.getTime());
-        String entryHeader = timestamp + "\t" + paramString1 + "" + paramString2 + "\t";
-        switch (paramInt) {
+        String entryHeader = timestamp + "\t" + pid + "" + tid + "\t";
+        switch (level) {
             case LEVEL_ERROR:
                 entryHeader = entryHeader + StringDecoder2.replace("", 47);
-                if (!paramBoolean)
+                if (!commonFile)
                     fileSuffix = StringDecoder2.replace("", 140);
                 break;
             case LEVEL_WARN:
                 entryHeader = entryHeader + StringDecoder2.replace("", 1485);
-                if (!paramBoolean)
+                if (!commonFile)
                     fileSuffix = StringDecoder2.replace("", -15);
                 break;
             case LEVEL_INFO:
                 entryHeader = entryHeader + StringDecoder2.replace("", 6);
-                if (!paramBoolean)
+                if (!commonFile)
                     fileSuffix = StringDecoder2.replace("", 1265);
                 break;
             case LEVEL_DEBUG:
@@ -164,7 +164,7 @@ public class Logger {
                 entryHeader = entryHeader + "\t";
                 break;
         }
-        String entryContent = entryHeader + paramString3 + "\t" + paramString4 + "\n";
+        String entryContent = entryHeader + tag + "\t" + message + "\n";
         File outputFile = new File(logDirectory);
         if (!outputFile.exists()) {
             outputFile.setReadable(true, true);
@@ -212,12 +212,11 @@ public class Logger {
         }
     }
 
-    public static void logException(String paramString, Throwable paramThrowable) {
+    public static void logException(String tag, Throwable throwable) {
         try {
             if (logcatEnabled)
-                Log.e(paramString, paramThrowable.getMessage(), paramThrowable);
-            StackTraceElement[] arrayOfStackTraceElement = paramThrowable.getStackTrace();
-            (new LogTask(arrayOfStackTraceElement)).execute(new String[]{String.valueOf(1), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString, paramThrowable.getMessage() + "" + paramThrowable.getCause() + "" + String.valueOf(paramThrowable.getClass())});
+                Log.e(tag, throwable.getMessage(), throwable);
+            (new LogTask(throwable.getStackTrace())).execute(new String[]{String.valueOf(LEVEL_ERROR), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), tag, throwable.getMessage() + "" + throwable.getCause() + "" + String.valueOf(throwable.getClass())});
         } catch (Exception exception) {
         }
     }
@@ -295,11 +294,11 @@ public class Logger {
         return logFileCount;
     }
 
-    public static void logDebug(String paramString1, String paramString2) {
+    public static void logDebug(String tag, String message) {
         if (logcatEnabled)
-            Log.d(paramString1, paramString2);
+            Log.d(tag, message);
         try {
-            (new LogTask()).execute(new String[]{String.valueOf(4), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString1, paramString2});
+            (new LogTask()).execute(new String[]{String.valueOf(LEVEL_DEBUG), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), tag, message});
         } catch (Exception exception) {
         }
     }
@@ -360,12 +359,12 @@ public class Logger {
         cleanOldLogs(archiveDirectory, StringDecoder.lastIndexOf(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.O, ""));
     }
 
-    public static void logWarningWithTrace(String paramString, Throwable paramThrowable) {
+    public static void logWarningWithTrace(String tag, Throwable throwable) {
         try {
             if (logcatEnabled)
-                Log.w(paramString, paramThrowable);
-            (new LogTask()).execute(new String[]{String.valueOf(2), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString, paramThrowable.getMessage() + "" + paramThrowable.getCause() + "" + String.valueOf(paramThrowable.getClass())});
-            (new LogTask(paramThrowable.getStackTrace())).execute(new String[]{String.valueOf(2), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString, ""});
+                Log.w(tag, throwable);
+            (new LogTask()).execute(new String[]{String.valueOf(LEVEL_WARN), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), tag, throwable.getMessage() + "" + throwable.getCause() + "" + String.valueOf(throwable.getClass())});
+            (new LogTask(throwable.getStackTrace())).execute(new String[]{String.valueOf(LEVEL_WARN), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), tag, ""});
         } catch (Exception exception) {
         }
     }
@@ -386,11 +385,11 @@ public class Logger {
         dateFormat = new SimpleDateFormat(StringDecoder2.replace("", 6), locale);
     }
 
-    public static void logWarning(String paramString1, String paramString2) {
+    public static void logWarning(String tag, String message) {
         try {
             if (logcatEnabled)
-                Log.w(paramString1, paramString2);
-            (new LogTask()).execute(new String[]{String.valueOf(2), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString1, paramString2});
+                Log.w(tag, message);
+            (new LogTask()).execute(new String[]{String.valueOf(LEVEL_WARN), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), tag, message});
         } catch (Exception exception) {
         }
     }
@@ -413,11 +412,11 @@ public class Logger {
         log(context, tag, data == null ? null : HexCodec.bytesToHex(data), throwable);
     }
 
-    public static void logInfo(String paramString1, String paramString2) {
+    public static void logInfo(String tag, String message) {
         try {
             if (logcatEnabled)
-                Log.i(paramString1, paramString2);
-            (new LogTask()).execute(new String[]{String.valueOf(3), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), paramString1, paramString2});
+                Log.i(tag, message);
+            (new LogTask()).execute(new String[]{String.valueOf(LEVEL_INFO), String.valueOf(android.os.Process.myPid()), String.valueOf(android.os.Process.myTid()), tag, message});
         } catch (Exception exception) {
         }
     }
