@@ -60,10 +60,10 @@ public class Logger {
 
     private static volatile boolean flushing = false;
 
-    public static void configure(LogStateListener paramLogStateListener,
-                                 boolean paramBoolean) {
-        debugMode = paramBoolean;
-        notifyListener(paramLogStateListener);
+    public static void configure(LogStateListener listener,
+                                 boolean debug) {
+        debugMode = debug;
+        uploadPendingAsync(listener);
     }
 
     public static void logError(String tag, String message) {
@@ -492,14 +492,12 @@ public class Logger {
         }
     }
 
-    private static void notifyListener(LogStateListener paramLogStateListener) {
-        NotifyListenerTask notifyListenerTask = new NotifyListenerTask(paramLogStateListener);
-        Void[] arrayOfVoid = new Void[0];
-        notifyListenerTask.execute(arrayOfVoid);
+    private static void uploadPendingAsync(LogStateListener listener) {
+        new NotifyListenerTask(listener).execute();
     }
 
     public static interface LogStateListener {
-        void onStateChanged(boolean param1Boolean);
+        void onStateChanged(boolean uploaded);
     }
 
     private static class LogTask extends AsyncTask<String, Integer, Integer> {
@@ -532,7 +530,7 @@ public class Logger {
                 // Errors are archived right away
                 if (Integer.valueOf(paramArrayOfString[0]).intValue() == 1) {
                     zipAndArchive();
-                    Logger.notifyListener(null);
+                    Logger.uploadPendingAsync(null);
                 }
             } catch (Exception exception) {
             } finally {
