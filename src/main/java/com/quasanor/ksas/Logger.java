@@ -84,7 +84,7 @@ public class Logger {
             Calendar calendar = Calendar.getInstance();
             String str1 = new StringBuilder(String.valueOf(logDirectory)).append(File.separator).append(AppPreferences.readUserRole()).append("").append(DeviceInfo.getDeviceId()).append("").append(archiveNameFormat.format(calendar.getTime())).append(StringDecoder.lastIndexOf(94, "")).append(StringDecoder.lastIndexOf(5, "")).toString();
             zipOutputStream = new ZipOutputStream(new FileOutputStream(str1));
-            zipOutputStream.setMethod(8);
+            zipOutputStream.setMethod(ZipOutputStream.DEFLATED);
             arrayOfFile = (new File(logDirectory)).listFiles(new LogFileFilter(new StringBuilder(String.valueOf(logFilePrefixes[0])).append("").append(logFilePrefixes[3]).toString()));
             if (arrayOfFile.length > 0) {
                 int j = arrayOfFile.length;
@@ -180,7 +180,7 @@ public class Logger {
         // A new log file starts with a header describing the app and device
         if (!logFile.exists()) {
             try {
-                PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 1);
+                PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), PackageManager.GET_ACTIVITIES);
                 String fileHeader = appContext.getApplicationInfo().packageName + StringDecoder2.replace("", 455) + packageInfo.versionName + StringDecoder2.replace("", 81) + DeviceInfo.getDeviceId() + StringDecoder2.replace("", 165) + Build.MODEL + StringDecoder2.replace("", 3) + Build.VERSION.RELEASE + StringDecoder2.replace("", 6) + timestamp + StringDecoder2.replace("", 5);
                 fileOutputStream = new FileOutputStream(logFile.getAbsoluteFile());
                 fileOutputStream.write(fileHeader.getBytes());
@@ -231,7 +231,7 @@ public class Logger {
             String archiveName = new StringBuilder(String.valueOf(logDirectory)).append(File.separator).append(AppPreferences.readUserRole()).append("").append(DeviceInfo.getDeviceId()).append("").append(archiveNameFormat.format(calendar.getTime())).append(StringDecoder.lastIndexOf(-10, "")).append(StringDecoder.lastIndexOf(3, "")).toString();
             logDebug(StringDecoder.lastIndexOf(-6, ""), StringDecoder.lastIndexOf(6, "") + archiveName);
             zipOutputStream = new ZipOutputStream(new FileOutputStream(archiveName));
-            zipOutputStream.setMethod(8);
+            zipOutputStream.setMethod(ZipOutputStream.DEFLATED);
             File logDir = new File(logDirectory);
             StringBuilder filterPattern = new StringBuilder(logFilePrefixes[0]);
             int levelCount = logFileCount;
@@ -424,8 +424,8 @@ public class Logger {
     private static void cleanOldLogs(String paramString1, String paramString2) {
         File[] arrayOfFile = (new File(paramString1)).listFiles(new LogFileFilter(paramString2));
         Calendar calendar = Calendar.getInstance();
-        calendar.add(5, 0 - retentionDays);
-        int i = Integer.parseInt(fileNameFormat.format(calendar.getTime()).toString());
+        calendar.add(Calendar.DATE, -retentionDays);
+        int i = Integer.parseInt(fileNameFormat.format(calendar.getTime()));
         if (null != arrayOfFile && arrayOfFile.length > 0) {
             int j = arrayOfFile.length;
             for (int k = 0; k < j; k++) {
