@@ -407,7 +407,7 @@ public class LogFileManager {
             key                  = StringDecoder.lastIndexOf();
 
             File[] filesToCopy   = fromDir.listFiles(createFileFilter("" + String.valueOf(i) + StringDecoder.lastIndexOf(-10, ((key * 3) % key) != 0 ? StringDecoder2.replace("", 92) : "")));
-            File inputFile;FileChannel channel,channel2;for(File file2 : filesToCopy) {
+            File targetFile;FileChannel channel,channel2;for(File file2 : filesToCopy) {
                 BufferedOutputStream outBuffer = null;
                 BufferedInputStream inputBuffer = null;
                 channel = channel2 = null;
@@ -421,9 +421,9 @@ public class LogFileManager {
                         continue;//==>EMPTY FILE
                     }
 
-                    inputFile     = new File(toDir + File.separator + fileName);
-                    if (inputFile.exists()) {
-                        FileOutputStream outStream = new FileOutputStream(inputFile, true);
+                    targetFile    = new File(toDir + File.separator + fileName);
+                    if (targetFile.exists()) {
+                        FileOutputStream outStream = new FileOutputStream(targetFile, true);
                         outBuffer                      = new BufferedOutputStream(outStream, 8192);
                         FileInputStream inputStream    = new FileInputStream(file2);
                         inputBuffer                    = new BufferedInputStream(inputStream);
@@ -439,7 +439,7 @@ public class LogFileManager {
                         inputBuffer.close();
                     } else {
                         channel   = new FileInputStream(file2).getChannel();
-                        channel2  = new FileOutputStream(inputFile).getChannel();
+                        channel2  = new FileOutputStream(targetFile).getChannel();
                         channel.transferTo(0, channel.size(), channel2);
                     }
 
