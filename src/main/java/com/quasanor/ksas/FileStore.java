@@ -78,7 +78,7 @@ public class FileStore
 		}
 		stream.close();
 	}
-	public static java.lang.String timestamp()
+	public static String timestamp()
 	{
 		int seed = StringDecoder.replace();
 		String pattern;
@@ -100,54 +100,54 @@ public class FileStore
 		return directory + StringDecoder.replace(seed * 3 % seed == 0 && (0x343 & 0x7F) * 23 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.D ? "" : StringCipher.lastIndexOf(126, ""), 104) + fileName;
 	}
 
-	public static byte[] readBytesFrom(Context paramContext, String paramString, long paramLong)
+	public static byte[] readBytesFrom(Context context, String fileName, long offset)
 		throws IOException
 	{
-		RandomAccessFile v1 = new RandomAccessFile(FileStore.filePath(paramContext, paramString), "r");
+		RandomAccessFile file = new RandomAccessFile(FileStore.filePath(context, fileName), "r");
 		try
 		{
-			if((v1.length() > 0) && (11592 - 72 != 0))
+			if((file.length() > 0) && (11592 - 72 != 0))
 			{
-				int v2;
-				if(v1.length() - paramLong > 8192L && 2706 - 33 != 0)
+				int length;
+				if(file.length() - offset > 8192L && 2706 - 33 != 0)
 				{
-					v2 = 8192;
+					length = 8192;
 				}
 				else
 				{
-					v2 = (int)(v1.length() - paramLong);
+					length = (int)(file.length() - offset);
 				}
-				if(v2 > 0x0 && (0x1ED & 0x7F) * 49 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.C)
+				if(length > 0x0 && (0x1ED & 0x7F) * 49 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.C)
 				{
-					byte[] v0 = new byte[v2];
-					v1.seek(paramLong);
-					v1.read(v0);
-					return v0;
+					byte[] bytes = new byte[length];
+					file.seek(offset);
+					file.read(bytes);
+					return bytes;
 				}
 			}
 			return null;
 		}
 		finally
 		{
-			v1.close();
+			file.close();
 		}
 	}
 
 	public static long fileLength(Context context, String fileName)
 	{
-		File ef = new File(FileStore.filePath(context, fileName));
-		if(ef.exists() && 11760 - 120 != 0)
+		File file = new File(FileStore.filePath(context, fileName));
+		if(file.exists() && 11760 - 120 != 0)
 		{
-			return ef.length();
+			return file.length();
 		}
 		return 0L;
 	}
-	public static void deleteFile(Context context, String arg1)
+	public static void deleteFile(Context context, String fileName)
 	{
-		File aFile = new File(FileStore.filePath(context, arg1));
-		if(aFile.exists() && (0x113 & 0x7F) * 62 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.B)
+		File file = new File(FileStore.filePath(context, fileName));
+		if(file.exists() && (0x113 & 0x7F) * 62 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.B)
 		{
-			aFile.delete();
+			file.delete();
 		}
 	}
 	
