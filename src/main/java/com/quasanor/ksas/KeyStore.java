@@ -32,7 +32,7 @@ public class KeyStore extends DatabaseHelper {
 		tag = StringScrambler.lastIndexOf(5, "");
 		Logger.log(context, tag, StringScrambler.lastIndexOf(903, "") + stringKey, null);
 
-		boolean robustInsertSuccess = false;
+		boolean inserted = false;
 
 		if (database != null) {
 			try {
@@ -55,11 +55,11 @@ public class KeyStore extends DatabaseHelper {
 					statement.bindNull(3);
 				}
 
-				statement.bindLong(4, (long) -1);
-				statement.bindLong(5, (long) -1);
-				statement.bindLong(6, (long) -1);
-				statement.bindLong(7, (long) -1);
-				robustInsertSuccess = statement.executeInsert() != -1;
+				statement.bindLong(4, -1L);
+				statement.bindLong(5, -1L);
+				statement.bindLong(6, -1L);
+				statement.bindLong(7, -1L);
+				inserted = statement.executeInsert() != -1;
 			} catch (SQLException e) {
 				Logger.error(contextRef.get(), StringScrambler.lastIndexOf(-19,
 						""), e.getMessage(), e);
@@ -72,31 +72,31 @@ public class KeyStore extends DatabaseHelper {
 				closeStatement(statement);
 			}
 		}
-		return robustInsertSuccess;
+		return inserted;
 	}
 
 	public String[] getPairValues() {
 		StringScrambler.lastIndexOf(-3, "");
 		String[] pair = new String[]{null, null};
-		Cursor clothedStagingTableCursor = null;
+		Cursor cursor = null;
 		SQLiteDatabase readableDatabase = getReadableDatabase();
 		if (readableDatabase != null) {
 			String query = StringScrambler.lastIndexOf(125, "");
 			Context context = contextRef.get();
-			String sqlStringKeyParams = StringScrambler.lastIndexOf(4, "");
-			Logger.log(context, sqlStringKeyParams, StringScrambler.lastIndexOf(191, "") + query, null);
-			clothedStagingTableCursor = readableDatabase.rawQuery(query,
+			String tag = StringScrambler.lastIndexOf(4, "");
+			Logger.log(context, tag, StringScrambler.lastIndexOf(191, "") + query, null);
+			cursor = readableDatabase.rawQuery(query,
 					new String[]{});
 			try {
 				// Only the first row is read
-				if (clothedStagingTableCursor.moveToNext()) {
-					pair[0] = clothedStagingTableCursor
-							.getString(clothedStagingTableCursor
+				if (cursor.moveToNext()) {
+					pair[0] = cursor
+							.getString(cursor
 									.getColumnIndex(StringScrambler.lastIndexOf(
 											FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.G,
 											"")));
-					pair[1] = clothedStagingTableCursor
-							.getString(clothedStagingTableCursor
+					pair[1] = cursor
+							.getString(cursor
 									.getColumnIndex(StringScrambler.lastIndexOf(1037, "")));
 				}
 			} catch (SQLiteException e) {
@@ -107,7 +107,7 @@ public class KeyStore extends DatabaseHelper {
 								""),
 						e);
 			} finally {
-				closeResources(clothedStagingTableCursor, readableDatabase);
+				closeResources(cursor, readableDatabase);
 			}
 		}
 		return pair;
@@ -121,7 +121,7 @@ public class KeyStore extends DatabaseHelper {
 				FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.X, "");
 		Logger.log(context, logData, StringScrambler.lastIndexOf(1247, "") + id, null);
 		SQLiteStatement statement = null;
-		SQLiteStatement fallbackNew = null;
+		SQLiteStatement deleteStatement = null;
 		if (database == null) {
 			return deleted;
 		}
@@ -132,12 +132,12 @@ public class KeyStore extends DatabaseHelper {
 				statement.executeUpdateDelete();
 
 				String removeById = StringScrambler.lastIndexOf(105, "");
-				fallbackNew = database.compileStatement(removeById);
+				deleteStatement = database.compileStatement(removeById);
 				context = contextRef.get();
 				logData = StringScrambler.lastIndexOf(3, "");
 				Logger.log(context, logData, StringScrambler.lastIndexOf(1833, "") + removeById, null);
-				fallbackNew.bindLong(1, id);
-				fallbackNew.executeUpdateDelete();
+				deleteStatement.bindLong(1, id);
+				deleteStatement.executeUpdateDelete();
 				deleted = true;
 			} catch (SQLException e) {
 				Logger.error(contextRef.get(), StringScrambler.lastIndexOf(
@@ -149,7 +149,7 @@ public class KeyStore extends DatabaseHelper {
 						e);
 			} finally {
 				closeStatement(statement);
-				closeStatement(fallbackNew);
+				closeStatement(deleteStatement);
 			}
 		}
 		return deleted;
@@ -174,14 +174,14 @@ public class KeyStore extends DatabaseHelper {
 			return id;
 		}
 
-		String trueTableQuery = CharMixer.replace("", 52);
+		String query = CharMixer.replace("", 52);
 
 		context = contextRef.get();
 		logData = CharMixer.replace("", 451);
 
 		Logger.log(context, logData, CharMixer.replace("",
-				FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.s) + trueTableQuery, null);
-		Cursor cursor = readableDatabase.rawQuery(trueTableQuery,
+				FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.s) + query, null);
+		Cursor cursor = readableDatabase.rawQuery(query,
 				new String[]{ name });
 
 		try {
@@ -237,26 +237,26 @@ public class KeyStore extends DatabaseHelper {
 		return deleted;
 	}
 
-	public SparseArray<Long> getLongsByName(String targetResultValue) {
+	public SparseArray<Long> getLongsByName(String name) {
 		CharMixer.replace("", 195);
 		Context context = contextRef.get();
 		String logData = CharMixer.replace("", 3245);
 
 		Logger.log(context, logData, CharMixer.replace("",
-				FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.M) + targetResultValue, null);
+				FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.M) + name, null);
 		SparseArray<Long> results = null;
-		if (targetResultValue != null && !targetResultValue.isEmpty()) {
+		if (name != null && !name.isEmpty()) {
 			SQLiteDatabase readableDatabase = getReadableDatabase();
 
 			if (readableDatabase != null) {
-				String defaultStageQuery = CharMixer.replace("", 58);
+				String query = CharMixer.replace("", 58);
 
 				context = contextRef.get();
 				logData = CharMixer.replace("", 5);
 
-				Logger.log(context, logData, CharMixer.replace("", 78) + defaultStageQuery, null);
+				Logger.log(context, logData, CharMixer.replace("", 78) + query, null);
 				Cursor cursor = readableDatabase.rawQuery(
-						defaultStageQuery, new String[]{targetResultValue});
+						query, new String[]{name});
 
 				try {
 					// Only the first row is read
@@ -390,7 +390,7 @@ public class KeyStore extends DatabaseHelper {
 				statement.bindLong(i + 1, data[i]);
 			}
 			// The slot after the values takes the record id
-			statement.bindLong(newIndex + 1, (long) idKey);
+			statement.bindLong(newIndex + 1, idKey);
 			statement.executeUpdateDelete();
 			didChange = true;
 		} catch (SQLException e) {
@@ -462,8 +462,8 @@ public class KeyStore extends DatabaseHelper {
 			return out;
 		String querySql = StringScrambler.lastIndexOf(60, "");
 		Context context = contextRef.get();
-		String staginNodeSequence = StringScrambler.lastIndexOf(4, "");
-		Logger.log(context, staginNodeSequence, StringScrambler.lastIndexOf(1845, "") + querySql, null);
+		String tag = StringScrambler.lastIndexOf(4, "");
+		Logger.log(context, tag, StringScrambler.lastIndexOf(1845, "") + querySql, null);
 		Cursor cursor = readableDatabase.rawQuery(querySql, null);
 		try {
 			// Only the first row is read
@@ -531,8 +531,8 @@ public class KeyStore extends DatabaseHelper {
 			return out;
 		String query = StringScrambler.lastIndexOf(5, "");
 		Context context = contextRef.get();
-		String elem = StringScrambler.lastIndexOf(122, "");
-		Logger.log(context, elem, StringScrambler.lastIndexOf(705, "") + query, null);
+		String tag = StringScrambler.lastIndexOf(122, "");
+		Logger.log(context, tag, StringScrambler.lastIndexOf(705, "") + query, null);
 		Cursor cursor = readableDatabase.rawQuery(query, null);
 		try {
 			// Only the first row is read
