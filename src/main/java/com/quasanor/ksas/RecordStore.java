@@ -657,39 +657,39 @@ public class RecordStore extends DatabaseHelper {
 
     // Returns the first matching value for the two keys, or null when a key is missing or empty,
     // the database is unavailable or nothing matches.
-    public String lookupValue(String str, String str2) {
+    public String lookupValue(String first, String second) {
         try {
             StringDecoder2.replace("", FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.w);
-            String str3 = null;
-            Logger.log(this.contextRef.get(), StringDecoder2.replace("", 1519), StringDecoder2.replace("", 5) + str, null);
-            Logger.log(this.contextRef.get(), StringDecoder2.replace("", FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.K), StringDecoder2.replace("", 167) + str2, null);
-            if (!(str == null || str2 == null)) {
-                if (!str.isEmpty()) {
-                    if (!str2.isEmpty()) {
+            String value = null;
+            Logger.log(this.contextRef.get(), StringDecoder2.replace("", 1519), StringDecoder2.replace("", 5) + first, null);
+            Logger.log(this.contextRef.get(), StringDecoder2.replace("", FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.K), StringDecoder2.replace("", 167) + second, null);
+            if (!(first == null || second == null)) {
+                if (!first.isEmpty()) {
+                    if (!second.isEmpty()) {
                         SQLiteDatabase readableDatabase = getReadableDatabase();
                         if (readableDatabase == null) {
                             return null;
                         }
                         String query = StringDecoder2.replace("", 44);
                         Logger.log(this.contextRef.get(), StringDecoder2.replace("", 74), StringDecoder2.replace("", 1007) + query, null);
-                        Cursor rawQuery = null;
+                        Cursor cursor = null;
                         try {
-                            rawQuery = readableDatabase.rawQuery(query, new String[]{str, str2});
-                            if (rawQuery != null && rawQuery.moveToNext()) {
-                                str3 = rawQuery.getString(rawQuery.getColumnIndex(StringDecoder2.replace("", FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.t)));
+                            cursor = readableDatabase.rawQuery(query, new String[]{first, second});
+                            if (cursor != null && cursor.moveToNext()) {
+                                value = cursor.getString(cursor.getColumnIndex(StringDecoder2.replace("", FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.t)));
                             }
                         } catch (SQLiteException e) {
                             Logger.error(this.contextRef.get(), StringDecoder2.replace("", -55), e.getMessage(), e);
                             Logger.logWarningWithTrace(StringDecoder2.replace("", 1525), e);
                         } finally {
-                            closeResources(rawQuery, readableDatabase);
+                            closeResources(cursor, readableDatabase);
                         }
                     }
                 }
             }
-            return str3;
-        } catch (Throwable th) {
-            throw rethrow(th);
+            return value;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
