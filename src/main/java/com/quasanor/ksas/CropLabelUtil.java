@@ -143,7 +143,7 @@ public class CropLabelUtil {
                 ? strLabel.substring(strLabel.indexOf("") + 1, strLabel.lastIndexOf("")) : null;
         // Find crop ID from DB
         try{
-            return ((CropDetail) InnerDatabaseUtil.getInstance(context).getCropDetailIdFromViewCheckItem(strKey, strCheckString).get(0)).getCropDetailId();
+            return InnerDatabaseUtil.getInstance(context).getCropDetailIdFromViewCheckItem(strKey, strCheckString).get(0).getCropDetailId();
         }catch(Exception oEx){
             return null;
         }
@@ -159,7 +159,7 @@ public class CropLabelUtil {
      */
     private static String getCropItem(Context context, String strCropId, String strVarietyFilter){
         try{
-            return ((CropDetail) InnerDatabaseUtil.getInstance(context).getCropDetails(strCropId, strVarietyFilter).get(0)).getItem();
+            return InnerDatabaseUtil.getInstance(context).getCropDetails(strCropId, strVarietyFilter).get(0).getItem();
         }catch(Exception oEx){
             return null;
         }
@@ -429,7 +429,7 @@ public class CropLabelUtil {
         int it;
         try{
             strSearchLabel = buildCropLabel(strTypeKey,
-                    ((CropDetail) InnerDatabaseUtil.getInstance(context).getCropDetails(strTypeKey, strItemName).get(0)).getItem(),
+                    InnerDatabaseUtil.getInstance(context).getCropDetails(strTypeKey, strItemName).get(0).getItem(),
                     context);
             allCropsList = getCropLabels(context);
             iResult = Integer.valueOf("");
