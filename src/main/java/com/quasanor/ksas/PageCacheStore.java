@@ -85,11 +85,11 @@ public class PageCacheStore {
         for (int i = 0; i < data.size(); i++) {
             CacheEntry dayDataItem = data.get(i);
             byte[] appendage = dayDataItem.getAppendage();
-            int for_page_size = 5;
+            int pageSize = 5;
             if(appendage != null) {
-                for_page_size += dayDataItem.getAppendage().length;
+                pageSize += dayDataItem.getAppendage().length;
             }
-            byte[] forPage = new byte[for_page_size];
+            byte[] forPage = new byte[pageSize];
 
             int forPageIndex = 0;
             forPage[forPageIndex++] = dayDataItem.getLeadByte();
@@ -247,12 +247,12 @@ public class PageCacheStore {
                 for(Integer recId: ids) {
                     long recordId = db.getRecordId(recId);
                     String recordName = db.getRecordName(recId);
-                    String recordBody = db.getRecordWorkerId(recId);
+                    String recordWorkerId = db.getRecordWorkerId(recId);
                     long recordTimestamp = db.getRecordDate(recId);
                     String recordIpAddress = db.getRecordAddress(recId);
 
-                    if(recordBody == null) {
-                        recordBody = "";
+                    if(recordWorkerId == null) {
+                        recordWorkerId = "";
                     }
 
                     Context context = contextRef.get();
@@ -289,11 +289,11 @@ public class PageCacheStore {
                             FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.O);
                     textSeed = TextCodec.replace();
                     prefix = TextCodec.replace(textSeed * 5 % textSeed != 0 ? TextCodec.replace("", 2) : "", 78);
-                    if(recordBody.isEmpty()) {
+                    if(recordWorkerId.isEmpty()) {
                         int emptySeed = TextCodec.replace();
                         text = TextCodec.replace(emptySeed * 5 % emptySeed != 0 ? StringCodec.lastIndexOf(106, "") : "", 2173);
                     } else {
-                        text = recordBody;
+                        text = recordWorkerId;
                     }
                     Logger.log(context, tag, prefix + text, null);
 
@@ -318,11 +318,11 @@ public class PageCacheStore {
                     CacheRecord rec = new CacheRecord();
                     rec.setId(recordId);
                     rec.setName(recordName);
-                    if(recordBody.isEmpty()) {
+                    if(recordWorkerId.isEmpty()) {
                         int emptySeed = TextCodec.replace();
-                        recordBody = TextCodec.replace(emptySeed * 2 % emptySeed == 0 ? "" : TextCodec.replace("", 110), 1953);
+                        recordWorkerId = TextCodec.replace(emptySeed * 2 % emptySeed == 0 ? "" : TextCodec.replace("", 110), 1953);
                     }
-                    rec.setWorkerId(recordBody);
+                    rec.setWorkerId(recordWorkerId);
                     rec.setDate(recordTimestamp);
                     rec.setAddress(recordIpAddress, FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.m);
                     items.add(rec);
