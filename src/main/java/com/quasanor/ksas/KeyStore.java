@@ -100,8 +100,8 @@ public class KeyStore extends DatabaseHelper {
 									.getColumnIndex(StringScrambler.lastIndexOf(1037, "")));
 				}
 			} catch (SQLiteException e) {
-				Context context1 = contextRef.get();
-				Logger.error(context1, StringScrambler.lastIndexOf(465, ""), e.getMessage(), e);
+				Context errorContext = contextRef.get();
+				Logger.error(errorContext, StringScrambler.lastIndexOf(465, ""), e.getMessage(), e);
 				Logger.logWarningWithTrace(
 						StringScrambler.lastIndexOf(6,
 								""),

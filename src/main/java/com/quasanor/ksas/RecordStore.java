@@ -392,9 +392,9 @@ public class RecordStore extends DatabaseHelper {
         Context context = contextRef.get();
         String tag = StringStore.lastIndexOf(3, "");
         Logger.log(context, tag, StringStore.lastIndexOf(2067, "") + first, null);
-        Context context1 = contextRef.get();
+        Context secondContext = contextRef.get();
         String secondTag = StringStore.lastIndexOf(3245, "");
-        Logger.log(context1, secondTag, StringStore.lastIndexOf(
+        Logger.log(secondContext, secondTag, StringStore.lastIndexOf(
                 FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.x, "") + second, null);
         if (first == null || second == null || first.isEmpty() || second.isEmpty()) return result;
         SQLiteDatabase db = getReadableDatabase();
@@ -487,7 +487,7 @@ public class RecordStore extends DatabaseHelper {
         String tag = StringDecoder.replace("", 1197);
         Logger.log(context, tag, StringDecoder.replace("", 3969) + DB_INSERT_RECORDS, null);
 
-        android.database.sqlite.SQLiteStatement statement = database.compileStatement(DB_INSERT_RECORDS);
+        SQLiteStatement statement = database.compileStatement(DB_INSERT_RECORDS);
         try {
             statement.bindLong(1, Integer.valueOf(id));
             statement.bindString(2, title);
@@ -523,7 +523,7 @@ public class RecordStore extends DatabaseHelper {
         String valueTag = StringDecoder.replace("", 4);
         Logger.log(valueContext, valueTag, StringDecoder.replace("", 3025) + columnName, null);
 
-        android.database.sqlite.SQLiteStatement statement = null;
+        SQLiteStatement statement = null;
 
         if (database == null)
             return false;

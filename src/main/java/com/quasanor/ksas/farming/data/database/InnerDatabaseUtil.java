@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.j256.ormlite.misc.TransactionManager;
+import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.UpdateBuilder;
@@ -623,7 +624,7 @@ public class InnerDatabaseUtil {
                         DraftReportsFertilizer.class, DraftReportsWorker.class, DraftReportsImage.class,
                         DraftReportsAdditionalItems.class};
                 for (Class<?> child : children) {
-                    com.j256.ormlite.stmt.DeleteBuilder<?, Object> delete = dao(child).deleteBuilder();
+                    DeleteBuilder<?, Object> delete = dao(child).deleteBuilder();
                     delete.where().eq("draft_report_id", Integer.valueOf(draftReport.getId()));
                     delete.delete();
                 }
