@@ -667,23 +667,23 @@ public class EditDraftReport {
     /**
      * 日報/作業予定アイテム追加項目を設定する
      *
-     * @param draftReportWorker 日報/作業予定アイテム追加項目
+     * @param draftReportAdditionalItems 日報/作業予定アイテム追加項目
      */
-    public void setEditDraftReportsAdditionalItem(ArrayList<DraftReportsAdditionalItems> draftReportWorker) {
+    public void setEditDraftReportsAdditionalItem(ArrayList<DraftReportsAdditionalItems> draftReportAdditionalItems) {
 
-        mDraftReportsAdditionalItemList = draftReportWorker;
+        mDraftReportsAdditionalItemList = draftReportAdditionalItems;
     }
 
     /**
      * 日報/作業予定アイテム画像を設定する
      *
-     * @param draftReportWorker 日報/作業予定アイテム画像
+     * @param draftReportImages 日報/作業予定アイテム画像
      */
-    public void setDraftReportsImage(ArrayList<DraftReportsImage> draftReportWorker) {
+    public void setDraftReportsImage(ArrayList<DraftReportsImage> draftReportImages) {
 
         // The list is stored by reference. It must not be null, because clear() and
         // clearDraftReportsImage() empty it.
-        mDraftReportsImageList = draftReportWorker;
+        mDraftReportsImageList = draftReportImages;
     }
 
     /**
@@ -743,8 +743,8 @@ public class EditDraftReport {
         mDraftReport = draftReport;
         // MACHINE情報
         if (mDraftReport.getMachines() != null) {
-            for (DraftReportsMachine draftReportImplement : mDraftReport.getMachines()) {
-                setEditDraftReportsMachine(draftReportImplement);
+            for (DraftReportsMachine draftReportMachine : mDraftReport.getMachines()) {
+                setEditDraftReportsMachine(draftReportMachine);
                 // Only the first machine is used as the edit machine.
                 break;
             }
