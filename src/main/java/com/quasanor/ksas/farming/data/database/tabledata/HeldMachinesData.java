@@ -335,15 +335,13 @@ public class HeldMachinesData {
 		if ("code".equals(name)) {
 			// Advancing to the value event is what makes getValueString return the value rather
 			// than the key.
-			JsonPullParser.State curEvent = parser.getEventType();
-			String v = parser.getValueString();
-			object.setCode(v);
+			parser.getEventType();
+			object.setCode(parser.getValueString());
 		} else if ("hold_machines".equals(name)) {
 			object.setHeldMachines(HeldMachines.getList(parser, listener));
 		} else if ("text".equals(name)) {
-			JsonPullParser.State curEvent = parser.getEventType();
-			String v = parser.getValueString();
-			object.setText(v);
+			parser.getEventType();
+			object.setText(parser.getValueString());
 		} else {
 			return false;
 		}

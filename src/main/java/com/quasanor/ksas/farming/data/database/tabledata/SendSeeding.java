@@ -127,7 +127,7 @@ public class SendSeeding extends BaseTableData {
         JsonPullParser.State eventType = parser.getEventType();
         if(JsonPullParser.State.VALUE_NULL == eventType) {
             if(null != listener) {
-                listener.onAdd((Object)null);
+                listener.onAdd(null);
             }
 
             return null;

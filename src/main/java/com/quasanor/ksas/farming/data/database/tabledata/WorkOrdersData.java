@@ -337,7 +337,6 @@ public class WorkOrdersData {
      * last pair has no trailing separator.
      */
     public static boolean encodeValue(final Writer out, final WorkOrdersData obj) throws IOException {
-        boolean needSeparator;
         JsonUtil.putKey(out, "BACKBONE_VARIABLE");
         JsonUtil.put(out, obj.isBackboneValiable());
         JsonUtil.addSeparator(out);
@@ -371,8 +370,7 @@ public class WorkOrdersData {
 
         // Always true, which tells a caller that embeds these pairs that a separator is needed
         // before any further key.
-        needSeparator = true;
-        return needSeparator;
+        return true;
     }
 
     /** encode POJO to JSON data string */
