@@ -439,7 +439,7 @@ public class AppPreferences extends BasePreferences {
             part2 = StringDecoder.lastIndexOf(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.N,
                     "");
         }
-        putLong(section, StringDecoder2.replace(part2, 3), Long.valueOf(timestamp));
+        putLong(section, StringDecoder2.replace(part2, 3), timestamp);
     }
 
     public static void saveDisplayName(String value) {
@@ -595,7 +595,7 @@ public class AppPreferences extends BasePreferences {
         } else {
             part2 = StringDecoder.lastIndexOf(78, "");
         }
-        putBoolean(section, StringDecoder2.replace(part2, 22), Boolean.valueOf(enabled));
+        putBoolean(section, StringDecoder2.replace(part2, 22), enabled);
     }
 
     public static String readRegion() {
@@ -1186,7 +1186,7 @@ public class AppPreferences extends BasePreferences {
         } else {
             part2 = StringDecoder2.replace("", 29);
         }
-        putBoolean(section, StringDecoder2.replace(part2, 3213), Boolean.valueOf(enabled));
+        putBoolean(section, StringDecoder2.replace(part2, 3213), enabled);
     }
 
     public static String readDraftId() {
@@ -1430,7 +1430,7 @@ public class AppPreferences extends BasePreferences {
         } else {
             part2 = "";
         }
-        putBoolean(section, StringDecoder.lastIndexOf(261, part2), Boolean.valueOf(enabled));
+        putBoolean(section, StringDecoder.lastIndexOf(261, part2), enabled);
     }
 
     public static String readCountryCode() {
@@ -1598,6 +1598,6 @@ public class AppPreferences extends BasePreferences {
     }
 
     public static void setMastersInserted(boolean inserted) {
-        putBoolean(SETTINGS_FILE, MASTERS_INSERTED, Boolean.valueOf(inserted));
+        putBoolean(SETTINGS_FILE, MASTERS_INSERTED, inserted);
     }
 }
