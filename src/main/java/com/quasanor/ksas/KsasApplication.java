@@ -136,7 +136,7 @@ public class KsasApplication extends ErrApplication {
         int savedVersionCode = DeviceInfo.getSavedVersionCode();
         int versionCode = getVersionCode();
         if (savedVersionCode <= 72 && versionCode > 72){
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 DeviceInfo.setExternalStorageEnabled(false);
                 DeviceInfo.setExternalLogEnabled(false);
             }else if (DeviceInfo.isExternalStorageEnabled()) {
