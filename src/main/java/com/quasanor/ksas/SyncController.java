@@ -113,7 +113,7 @@ public class SyncController
     if (offline)
     {
       intent.putExtra(TextDecoder.decode(208, ""), true);
-      new Thread(new SyncController$1()).start();
+      new Thread(new LogoutTask()).start();
       AppPreferences.resetAllPreferences();
       AppSession.clearSession();
     }
