@@ -39,7 +39,7 @@ public class SyncController
 
     if (!ConnectivityChecker.hasActiveSession())
     {
-      goto_login(false);
+      goToLogin(false);
       result = true;
     }
     else
@@ -71,7 +71,7 @@ public class SyncController
         }
 
         vehicleKey = null;
-        goto_login(true);
+        goToLogin(true);
         result = true;
       }
     }
@@ -105,12 +105,12 @@ public class SyncController
     }
   }
 
-  private static void goto_login(boolean offline)
+  private static void goToLogin(boolean timedOut)
   {
-    Logger.logDebug(TextDecoder.decode(5, ""), TextDecoder.decode(1845, "") + offline);
+    Logger.logDebug(TextDecoder.decode(5, ""), TextDecoder.decode(1845, "") + timedOut);
     Intent intent = new Intent(activity, LoginActivity.class);
 
-    if (offline)
+    if (timedOut)
     {
       intent.putExtra(TextDecoder.decode(208, ""), true);
       new Thread(new LogoutTask()).start();
