@@ -40,7 +40,7 @@ public class ImageAccessorImpl implements ImageService {
     }
 
     @Override
-    public void loadThumbnail(Image image, Context context, KeyValue imgDir) throws Exception {
+    public void loadThumbnail(Image image, Context context, KeyValue cookie) throws Exception {
         if (TextUtils.isEmpty(image.getId())) {
             throw new Exception("image_id must not be empty.");
         }
@@ -156,7 +156,7 @@ public class ImageAccessorImpl implements ImageService {
     }
 
     @Override
-    public ApiResponse getImage(String filePath, KeyValue imgDir) throws Exception {
+    public ApiResponse uploadImage(String filePath, KeyValue cookie) throws Exception {
         ApiEndpoints builder = new ApiRequestBuilder(0, "/images/upload");
         ApiResponse response;
 
@@ -221,7 +221,7 @@ public class ImageAccessorImpl implements ImageService {
     }
 
     @Override
-    public void uploadImage(Image image, Context context, KeyValue imgDir) throws Exception {
+    public void downloadImage(Image image, Context context, KeyValue cookie) throws Exception {
         if (TextUtils.isEmpty(image.getId())) {
             throw new Exception("image_id must not be empty.");
         }

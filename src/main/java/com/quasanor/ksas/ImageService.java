@@ -26,9 +26,9 @@ public interface ImageService {
      */
     Integer timeoutMillis = 15000;
     
-    ApiResponse getImage(String path, KeyValue cookie) throws Exception;
+    ApiResponse uploadImage(String path, KeyValue cookie) throws Exception;
 
-    void uploadImage(Image image, Context context, KeyValue cookie) throws Exception;
+    void downloadImage(Image image, Context context, KeyValue cookie) throws Exception;
 
     void loadThumbnail(Image image, Context context, KeyValue cookie) throws Exception;
 }

@@ -300,7 +300,7 @@ public class KsasSyncUtil {
         // collected so far. A non-200 status or an "NG" status skips that image and keeps going.
         for (DraftReportsImage draftReportsImage : images) {
             String imagePath = draftReportsImage.getImagePath();
-            ApiResponse apiResponse = new ImageAccessorImpl().getImage(imagePath, AuthClient.getInstance().sendRequest());
+            ApiResponse apiResponse = new ImageAccessorImpl().uploadImage(imagePath, AuthClient.getInstance().sendRequest());
             if (apiResponse == null) {
                 return imageIds;
             }
@@ -621,7 +621,7 @@ public class KsasSyncUtil {
                 }
 
                 downloadImage(context, image);
-                uploadImage(context, image);
+                downloadThumbnail(context, image);
                 // The thumbnail path is set only when loading succeeded. Only then are the image
                 // and its link row written back, so failed loads leave the database unchanged.
                 if (!TextUtils.isEmpty(image.getThumbnailPath())) {
@@ -679,7 +679,7 @@ public class KsasSyncUtil {
                 }
                 useImageIds.add(img.getId());
                 downloadImage(context, img);
-                uploadImage(context, img);
+                downloadThumbnail(context, img);
                 // サムネイル画像を保存した場合はTumbnailPathカラムをセットします。
                 if (!TextUtils.isEmpty(img.getThumbnailPath())) {
                     util.putImage(img);
@@ -1063,7 +1063,7 @@ public class KsasSyncUtil {
      */
     private static void downloadImage(Context context, Image image) throws Exception {
         // Fetches the full image for the given Image through the current authenticated session.
-        new ImageAccessorImpl().uploadImage(image, context, AuthClient.getInstance().sendRequest());
+        new ImageAccessorImpl().downloadImage(image, context, AuthClient.getInstance().sendRequest());
     }
 
     /**
@@ -1072,9 +1072,9 @@ public class KsasSyncUtil {
      * @param image イメージ
      * @throws Exception
      */
-    private static void uploadImage(Context context, Image image) throws Exception {
-        // Despite the name, this loads the thumbnail for the image. It sets the thumbnail path
-        // that callers check afterwards.
+    private static void downloadThumbnail(Context context, Image image) throws Exception {
+        // Loads the thumbnail for the image. It sets the thumbnail path that callers check
+        // afterwards.
         new ImageAccessorImpl().loadThumbnail(image, context, AuthClient.getInstance().sendRequest());
     }
 }

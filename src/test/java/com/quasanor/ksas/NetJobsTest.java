@@ -161,11 +161,11 @@ public class NetJobsTest {
 
     @Test
     public void imageUploadDownloadAndThumbnail() throws Exception {
-        ApiResponse response = new ImageAccessorImpl().getImage(pngFile().getPath(), AuthClient.getInstance().sendRequest());
+        ApiResponse response = new ImageAccessorImpl().uploadImage(pngFile().getPath(), AuthClient.getInstance().sendRequest());
         assertEquals(200, response.getStatusCode());
         Image image = new Image(String.valueOf(new JSONObject(response.getBody()).getJSONObject("data").getInt("image_id")));
 
-        new ImageAccessorImpl().uploadImage(image, context, AuthClient.getInstance().sendRequest());
+        new ImageAccessorImpl().downloadImage(image, context, AuthClient.getInstance().sendRequest());
         assertEquals("image/jpeg", image.getMimeType());
         Image seeded = new Image("501");
         new ImageAccessorImpl().loadThumbnail(seeded, context, AuthClient.getInstance().sendRequest());
@@ -173,7 +173,7 @@ public class NetJobsTest {
 
         // a 404 is no image: nothing is taken from it
         Image missing = new Image("4040");
-        new ImageAccessorImpl().uploadImage(missing, context, AuthClient.getInstance().sendRequest());
+        new ImageAccessorImpl().downloadImage(missing, context, AuthClient.getInstance().sendRequest());
         assertNull(missing.getMimeType());
     }
 
