@@ -3,10 +3,10 @@ package com.quasanor.ksas;
 import java.util.Date;
 
 /**
- * A varargs fileId may be passed with no ids, giving an empty array.
+ * The varargs params may be left out, giving an empty array.
  */
 public interface ApiService extends ApiEndpoints {
-    void submitReport(String reportName, String reportCode, Date reportDate, boolean isLiquidFertilizer, boolean isTemporary, String... fileId);
+    void addTable(String tableName, String requestColumns, Date lastUpdatedAt, boolean isFullSync, boolean isAllGet, String... params);
 
-    void uploadAttachments(String reportType, String attachmentId, String... fileId);
+    void setSegments(String reportType, String action, String... params);
 }

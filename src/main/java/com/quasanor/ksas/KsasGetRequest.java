@@ -19,7 +19,7 @@ public class KsasGetRequest extends ApiRequestBuilder implements ApiService {
     }
 
     @Override
-    public void submitReport(String tableName, String requestColumns, Date lastUpdatedAt, boolean isFullSync, boolean isAllGet, String... fileId) {
+    public void addTable(String tableName, String requestColumns, Date lastUpdatedAt, boolean isFullSync, boolean isAllGet, String... params) {
         try {
             JSONObject table = new JSONObject(requestColumns);
             table.put("last_updated_at", lastUpdatedAt == null ? JSONObject.NULL
@@ -33,7 +33,7 @@ public class KsasGetRequest extends ApiRequestBuilder implements ApiService {
     }
 
     @Override
-    public void uploadAttachments(String reportType, String action, String... params) {
+    public void setSegments(String reportType, String action, String... params) {
         this.api.setSegments(reportType, action, params.length > 0 ? params[0] : null);
     }
 }

@@ -438,7 +438,7 @@ public class KsasSyncUtil {
         String nowDate = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(new Date());
         // The date is today's, taken from the device clock in the default time zone. The locale
         // only affects how it is written.
-        baseReportsApi.uploadAttachments("base_reports", "getAllWorkersBaseReportsMAjax", nowDate);
+        baseReportsApi.setSegments("base_reports", "getAllWorkersBaseReportsMAjax", nowDate);
         // APIをリクエストしレスポンスを取得
         ApiResponse response = baseReportsApi.sendRequest(AuthClient.getInstance().sendRequest(), false, "BaseReports");
         if (response == null) {
@@ -524,7 +524,7 @@ public class KsasSyncUtil {
         ApiService workOrdersApi = new KsasGetRequest("/work-orders/get");
         // 作業指示リスト作成用のAPIにパラメータ設定
         String nowDate = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(new Date());
-        workOrdersApi.uploadAttachments("work_orders", "getActiveWorkOrdersMAjax", nowDate);
+        workOrdersApi.setSegments("work_orders", "getActiveWorkOrdersMAjax", nowDate);
         // APIをリクエストしレスポンスを取得
         ApiResponse response = workOrdersApi.sendRequest(AuthClient.getInstance().sendRequest(), false, "WorkOrders");
         if (response == null) {
@@ -951,7 +951,7 @@ public class KsasSyncUtil {
                     boolean isFullSync = isFullSyncTable(tblName); // マスターの全件同期対象のテーブル判定
                     boolean isAllGet = isAllGetTable(tblName);     // マスター権利数全件取得テーブル判定
                     Logger.logDebug("UtilKSasSync", "tableName : " + tblName + " : isAllGet = " + isAllGet);
-                    api.submitReport(tblName, jsonData, lastUpdatedAt, isFullSync, isAllGet);
+                    api.addTable(tblName, jsonData, lastUpdatedAt, isFullSync, isAllGet);
                 }
             }
 

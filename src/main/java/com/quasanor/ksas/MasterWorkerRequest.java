@@ -20,7 +20,7 @@ public class MasterWorkerRequest extends KsasGetRequest {
     public MasterWorkerRequest() throws Exception {
         super(ApiEndpoints.masterPath);
         for (Class<? extends BaseTableData> table : TABLES) {
-            submitReport(table.getAnnotation(DatabaseTable.class).tableName(),
+            addTable(table.getAnnotation(DatabaseTable.class).tableName(),
                     table.newInstance().getRequestColumns(false), null, true, false);
         }
     }
