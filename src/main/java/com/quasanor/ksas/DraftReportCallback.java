@@ -3,7 +3,7 @@ package com.quasanor.ksas;
 import com.quasanor.ksas.farming.data.database.tabledata.DraftReport;
 
 /**
- * Callback interface for the draft report lifecycle.
+ * The values of a plan download reservation request.
  */
 public interface DraftReportCallback extends ApiEndpoints {
 
@@ -11,19 +11,19 @@ public interface DraftReportCallback extends ApiEndpoints {
     int STATUS_DONE    = 1;
 
     /**
-     * Saves the draft report.
+     * Names the report of the reservation by its id.
      *
-     * @param strFileId Identifier of the draft file.
-     * @param isOverwrite Whether an existing draft is overwritten.
-     * @throws Exception if the draft cannot be saved.
+     * @param reportId Id of the report.
+     * @param isOverwrite Whether an existing reservation is overwritten.
+     * @throws Exception if the values cannot be set.
      */
-    void saveDraftReport(String strFileId, Boolean isOverwrite) throws Exception;
+    void setReportId(String reportId, Boolean isOverwrite) throws Exception;
 
     /**
-     * Submits the given draft report.
+     * Names the report of the reservation by the given draft report.
      *
-     * @param podReportDraft The draft report to submit.
-     * @throws Exception if the submission fails.
+     * @param draftReport The draft report.
+     * @throws Exception if the values cannot be set.
      */
-    void submitDraftReport(DraftReport podReportDraft) throws Exception;
+    void setDraftReport(DraftReport draftReport) throws Exception;
 }

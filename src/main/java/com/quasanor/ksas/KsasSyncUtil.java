@@ -399,12 +399,12 @@ public class KsasSyncUtil {
         final int _mode, final DraftReport draftReport, final String reportid,
         final Boolean isOverwrite) throws Exception {
         final DraftReportCallback api = new PlanDownloadReserveRequest(_mode);
-        // Mode 1 with a report id saves by id, and otherwise the draft report is submitted. If
+        // Mode 1 with a report id names the report by id, and otherwise by the draft report. If
         // neither applies, the request is posted with no report payload.
         if (1 == _mode && reportid != null) {
-            api.saveDraftReport(reportid, isOverwrite);
+            api.setReportId(reportid, isOverwrite);
         } else if (draftReport != null) {
-            api.submitDraftReport(draftReport);
+            api.setDraftReport(draftReport);
         }
 
         final ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().sendRequest(), "PlanDownloadReserve");
@@ -726,7 +726,7 @@ public class KsasSyncUtil {
     static int sendReceivingContainer(DraftReport draftReport, Worker worker, HeldMachines machine,
                                       String agriFieldId, Context context) throws Exception {
         ReportCallback api = new ReceivingContainerRequest();
-        api.onReportSaved(draftReport, worker, machine, agriFieldId);
+        api.setReceivingContainer(draftReport, worker, machine, agriFieldId);
         ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().sendRequest(), "sendReceivingContainer");
         if (apiResponse == null) {
             return -1;

@@ -14,20 +14,20 @@ public class PlanDownloadReserveRequest extends ApiRequestBuilder implements Dra
     }
 
     @Override
-    public void saveDraftReport(String strFileId, Boolean isOverwrite) throws Exception {
-        this.values.put("report_id", strFileId);
+    public void setReportId(String reportId, Boolean isOverwrite) throws Exception {
+        this.values.put("report_id", reportId);
         this.values.put("overwrite", Boolean.TRUE.equals(isOverwrite));
     }
 
     @Override
-    public void submitDraftReport(DraftReport podReportDraft) throws Exception {
-        this.values.put("report_id", podReportDraft.getPastReportId());
-        this.values.put("date", podReportDraft.getDate());
-        if (podReportDraft.getAgriField() != null) {
-            this.values.put("agri_field_id", podReportDraft.getAgriField().getId());
+    public void setDraftReport(DraftReport draftReport) throws Exception {
+        this.values.put("report_id", draftReport.getPastReportId());
+        this.values.put("date", draftReport.getDate());
+        if (draftReport.getAgriField() != null) {
+            this.values.put("agri_field_id", draftReport.getAgriField().getId());
         }
-        if (podReportDraft.getWorkItem() != null) {
-            this.values.put("work_item_id", podReportDraft.getWorkItem().getId());
+        if (draftReport.getWorkItem() != null) {
+            this.values.put("work_item_id", draftReport.getWorkItem().getId());
         }
     }
 }

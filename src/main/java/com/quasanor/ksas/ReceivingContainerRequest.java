@@ -15,11 +15,11 @@ public class ReceivingContainerRequest extends ApiRequestBuilder implements Repo
     }
 
     @Override
-    public void onReportSaved(DraftReport report, Worker worker, HeldMachines heldMachines, String pointKey) throws Exception {
+    public void setReceivingContainer(DraftReport report, Worker worker, HeldMachines heldMachines, String agriFieldId) throws Exception {
         this.values.put("report_id", report.getPastReportId());
         this.values.put("date", report.getDate());
         this.values.put("worker_id", worker.getId());
         this.values.put("hold_machine_id", heldMachines.getId());
-        this.values.put("agri_field_id", pointKey);
+        this.values.put("agri_field_id", agriFieldId);
     }
 }

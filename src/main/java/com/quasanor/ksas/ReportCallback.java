@@ -6,5 +6,5 @@ import com.quasanor.ksas.farming.data.database.tabledata.Worker;
 
 public interface ReportCallback extends ApiEndpoints
 {
-	void onReportSaved (DraftReport report, Worker worker, HeldMachines heldMachines, String pointKey) throws Exception;
+	void setReceivingContainer (DraftReport report, Worker worker, HeldMachines heldMachines, String agriFieldId) throws Exception;
 }
