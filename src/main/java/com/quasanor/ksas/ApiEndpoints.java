@@ -47,13 +47,13 @@ public interface ApiEndpoints {
     String apiKeyHeader = "Api-Key";
     String sessionKeyHeader = "Session-Key";
 
-    ApiResponse fetchRaw(String filepath) throws Exception;
+    ApiResponse fetchRaw(String tag) throws Exception;
 
-    ApiResponse sendRequest(KeyValue payload, boolean includeAuth, String filepath) throws Exception;
+    ApiResponse sendRequest(KeyValue session, boolean isJson, String tag) throws Exception;
 
-    ApiResponse postRequest(KeyValue payload, String filepath) throws Exception;
+    ApiResponse postRequest(KeyValue session, String tag) throws Exception;
 
-    void handleJson(JSONObject orders);
+    void setValues(JSONObject values);
 
-    void logMessage(String message);
+    void setFirstSegment(String firstSegment);
 }

@@ -24,19 +24,19 @@ public class ApiRequestBuilder implements ApiEndpoints
     final PathBuilder api;
     JSONObject values;
     
-    public ApiRequestBuilder(final int n, final String s) {
-        this(n, new PathBuilder(s), 15000, 30000, 2, false);
+    public ApiRequestBuilder(final int method, final String path) {
+        this(method, new PathBuilder(path), 15000, 30000, 2, false);
     }
     
-    public ApiRequestBuilder(final int n, final String s, final int n2, final int n3, final int n4) {
-        this(n, new PathBuilder(s), n2, n3, n4, false);
+    public ApiRequestBuilder(final int method, final String path, final int connectTimeout, final int soTimeout, final int retryCount) {
+        this(method, new PathBuilder(path), connectTimeout, soTimeout, retryCount, false);
     }
     
-    public ApiRequestBuilder(final int n, final String s, final boolean b) {
-        this(n, new PathBuilder(s), 15000, 30000, 2, b);
+    public ApiRequestBuilder(final int method, final String path, final boolean isLogin) {
+        this(method, new PathBuilder(path), 15000, 30000, 2, isLogin);
     }
     
-    static String buildUrl(final String anotherString) {
+    static String buildUrl(final String path) {
         URI uri = null;
         try {
             uri = new URI("https", BuildConfig.environmentUrl, null, null);
@@ -44,29 +44,26 @@ public class ApiRequestBuilder implements ApiEndpoints
         catch (Exception ex) {
             ErrorReporter.report(1, "", R.string.e051, null, ex);
         }
-        return uri.toASCIIString() + anotherString;
+        return uri.toASCIIString() + path;
     }
     
     @Override
-    public ApiResponse fetchRaw(final String s) throws Exception {
-        return this.postRequest(null, s);
+    public ApiResponse fetchRaw(final String tag) throws Exception {
+        return this.postRequest(null, tag);
     }
     
     @Override
-    public void handleJson(final JSONObject values) {
-        while (this == null) {}
+    public void setValues(final JSONObject values) {
         this.values = values;
     }
     
     @Override
-    public void logMessage(final String firstSegment) {
-        while (this == null) {}
+    public void setFirstSegment(final String firstSegment) {
         this.api.setFirstSegment(firstSegment);
     }
     
     @Override
-    public ApiResponse sendRequest(final KeyValue keyValue, final boolean b, final String s) throws Exception {
-        while (this == null) {}
+    public ApiResponse sendRequest(final KeyValue session, final boolean isJson, final String tag) throws Exception {
         final String build = this.api.build();
         final String buildUrl = buildUrl(build);
         final URL url = new URL(buildUrl);
@@ -104,7 +101,7 @@ public class ApiRequestBuilder implements ApiEndpoints
                     }
                     openConnection.setRequestProperty("Session-Key", AppPreferences.readCurrentUser());
                     openConnection.setRequestProperty("Api-Key", AppPreferences.readSyncCursor());
-                    if (b) {
+                    if (isJson) {
                         openConnection.setRequestProperty("Content-Type", "application/json");
                     }
                     openConnection.connect();
@@ -117,7 +114,7 @@ public class ApiRequestBuilder implements ApiEndpoints
                         }
                     }
                     final int responseCode = openConnection.getResponseCode();
-                    final boolean handleErrorCode = WebApiClient.handleErrorCode(responseCode, s);
+                    final boolean handleErrorCode = WebApiClient.handleErrorCode(responseCode, tag);
                     if (handleErrorCode && !this.isLogin) {
                         return null;
                     }
@@ -178,18 +175,16 @@ public class ApiRequestBuilder implements ApiEndpoints
     }
     
     @Override
-    public ApiResponse postRequest(final KeyValue keyValue, final String s) throws Exception {
-        return this.sendRequest(keyValue, true, s);
+    public ApiResponse postRequest(final KeyValue session, final String tag) throws Exception {
+        return this.sendRequest(session, true, tag);
     }
     
     private final String toJsonString(final JSONObject jsonObject) throws UnsupportedEncodingException {
-        while (this == null) {}
         return jsonObject.toString();
     }
     
     @Override
     public String toString() {
-        while (this == null) {}
         final String s = "api = " + this.api.build();
         return "[RequestBuilder]\n" + s + "\nvalues = \n" + this.values.toString();
     }

@@ -79,7 +79,7 @@ public class AuthClient implements UpdateChecker {
         JSONObject data = new JSONObject();
         data.put(CharMixer.translation("", 675), alias);
         data.put(CharMixer.translation("", 945), password);
-        webApiClient.handleJson(data);
+        webApiClient.setValues(data);
         try {
             ApiResponse r = webApiClient.fetchRaw(CharMixer.translation("", 97));
             if (r == null) {

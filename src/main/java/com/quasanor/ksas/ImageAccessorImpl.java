@@ -196,7 +196,7 @@ public class ImageAccessorImpl implements ImageService {
         // the data is JPEG whatever the file was
         json.put("image_uri", "data:image/jpeg;base64,"+base64);
         json.put("file_name", fileName);
-        builder.handleJson(json);
+        builder.setValues(json);
         response = builder.postRequest(AuthClient.getInstance().sendRequest(), "uploadImage");
         if (response == null) {
             return null;

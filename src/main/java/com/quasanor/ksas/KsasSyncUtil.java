@@ -184,7 +184,7 @@ public class KsasSyncUtil {
             new ApiRequestBuilder(0, "/one-time-passwords/sso");
         JSONObject param = new JSONObject();
         param.put("system_type", "farming-v2-m");
-        api.handleJson(param);
+        api.setValues(param);
         ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().sendRequest(), "OnetimePass");
         // Callers must tell three results apart: the body on 200, "SESSION_ERROR" when
         // handleErrorCode reports a session error, and null for any other failure.
