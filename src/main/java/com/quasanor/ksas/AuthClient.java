@@ -25,7 +25,7 @@ public class AuthClient implements UpdateChecker {
         return listener;
     }
 
-    public KeyValue sendRequest() {
+    public KeyValue getSessionEntry() {
 
         KeyValue key;
         if (listener != null) {

@@ -197,7 +197,7 @@ public class ImageAccessorImpl implements ImageService {
         json.put("image_uri", "data:image/jpeg;base64,"+base64);
         json.put("file_name", fileName);
         builder.setValues(json);
-        response = builder.postRequest(AuthClient.getInstance().sendRequest(), "uploadImage");
+        response = builder.postRequest(AuthClient.getInstance().getSessionEntry(), "uploadImage");
         if (response == null) {
             return null;
         }

@@ -99,7 +99,7 @@ public class KsasSyncUtil {
      */
     static String fetchWorkerMasters() throws Exception {
         MasterWorkerRequest api = new MasterWorkerRequest();
-        ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().sendRequest(), false, "MasterWorker");
+        ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().getSessionEntry(), false, "MasterWorker");
         // A null response gives null, and any status code is passed through as a body.
         if (apiResponse == null) {
             return null;
@@ -115,7 +115,7 @@ public class KsasSyncUtil {
     public static String fetchHeldMachines() throws Exception {
         ApiRequestBuilder api =
             new ApiRequestBuilder(1, "/containers/select", 10000, 10000, 0);
-        ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().sendRequest(), false, "HeldMachines");
+        ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().getSessionEntry(), false, "HeldMachines");
         if (apiResponse == null) {
             return null;
         }
@@ -185,7 +185,7 @@ public class KsasSyncUtil {
         JSONObject param = new JSONObject();
         param.put("system_type", "farming-v2-m");
         api.setValues(param);
-        ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().sendRequest(), "OnetimePass");
+        ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().getSessionEntry(), "OnetimePass");
         // Callers must tell three results apart: the body on 200, "SESSION_ERROR" when
         // handleErrorCode reports a session error, and null for any other failure.
         if (apiResponse != null) {
@@ -300,7 +300,7 @@ public class KsasSyncUtil {
         // collected so far. A non-200 status or an "NG" status skips that image and keeps going.
         for (DraftReportsImage draftReportsImage : images) {
             String imagePath = draftReportsImage.getImagePath();
-            ApiResponse apiResponse = new ImageAccessorImpl().uploadImage(imagePath, AuthClient.getInstance().sendRequest());
+            ApiResponse apiResponse = new ImageAccessorImpl().uploadImage(imagePath, AuthClient.getInstance().getSessionEntry());
             if (apiResponse == null) {
                 return imageIds;
             }
@@ -355,7 +355,7 @@ public class KsasSyncUtil {
             }
         }
 
-        ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().sendRequest(), "sendDraftReport");
+        ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().getSessionEntry(), "sendDraftReport");
         if (apiResponse == null) {
             return -1;
         }
@@ -407,7 +407,7 @@ public class KsasSyncUtil {
             api.setDraftReport(draftReport);
         }
 
-        final ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().sendRequest(), "PlanDownloadReserve");
+        final ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().getSessionEntry(), "PlanDownloadReserve");
         if (apiResponse == null ||
             apiResponse.getStatusCode() != 200) {
             return -1;
@@ -440,7 +440,7 @@ public class KsasSyncUtil {
         // only affects how it is written.
         baseReportsApi.setSegments("base_reports", "getAllWorkersBaseReportsMAjax", nowDate);
         // APIをリクエストしレスポンスを取得
-        ApiResponse response = baseReportsApi.sendRequest(AuthClient.getInstance().sendRequest(), false, "BaseReports");
+        ApiResponse response = baseReportsApi.sendRequest(AuthClient.getInstance().getSessionEntry(), false, "BaseReports");
         if (response == null) {
             return null;
         }
@@ -526,7 +526,7 @@ public class KsasSyncUtil {
         String nowDate = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(new Date());
         workOrdersApi.setSegments("work_orders", "getActiveWorkOrdersMAjax", nowDate);
         // APIをリクエストしレスポンスを取得
-        ApiResponse response = workOrdersApi.sendRequest(AuthClient.getInstance().sendRequest(), false, "WorkOrders");
+        ApiResponse response = workOrdersApi.sendRequest(AuthClient.getInstance().getSessionEntry(), false, "WorkOrders");
         if (response == null) {
             return null;
         }
@@ -727,7 +727,7 @@ public class KsasSyncUtil {
                                       String agriFieldId, Context context) throws Exception {
         ReportCallback api = new ReceivingContainerRequest();
         api.setReceivingContainer(draftReport, worker, machine, agriFieldId);
-        ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().sendRequest(), "sendReceivingContainer");
+        ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().getSessionEntry(), "sendReceivingContainer");
         if (apiResponse == null) {
             return -1;
         }
@@ -955,7 +955,7 @@ public class KsasSyncUtil {
                 }
             }
 
-            ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().sendRequest(), false, "downloadMasters");
+            ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().getSessionEntry(), false, "downloadMasters");
             if (apiResponse == null) {
                 return null;
             }
@@ -980,7 +980,7 @@ public class KsasSyncUtil {
         final MasterDataManagementRequest request = new MasterDataManagementRequest();
 
         // API実施
-        final ApiResponse response = request.sendRequest(AuthClient.getInstance().sendRequest(), false, "MasterDataManagement");
+        final ApiResponse response = request.sendRequest(AuthClient.getInstance().getSessionEntry(), false, "MasterDataManagement");
 
         // Returns an empty string when there is no response or no usable "data". downloadMasters2
         // treats this as a reason to download.
@@ -1063,7 +1063,7 @@ public class KsasSyncUtil {
      */
     private static void downloadImage(Context context, Image image) throws Exception {
         // Fetches the full image for the given Image through the current authenticated session.
-        new ImageAccessorImpl().downloadImage(image, context, AuthClient.getInstance().sendRequest());
+        new ImageAccessorImpl().downloadImage(image, context, AuthClient.getInstance().getSessionEntry());
     }
 
     /**
@@ -1075,6 +1075,6 @@ public class KsasSyncUtil {
     private static void downloadThumbnail(Context context, Image image) throws Exception {
         // Loads the thumbnail for the image. It sets the thumbnail path that callers check
         // afterwards.
-        new ImageAccessorImpl().loadThumbnail(image, context, AuthClient.getInstance().sendRequest());
+        new ImageAccessorImpl().loadThumbnail(image, context, AuthClient.getInstance().getSessionEntry());
     }
 }

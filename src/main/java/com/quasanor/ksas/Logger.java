@@ -325,7 +325,7 @@ public class Logger {
                     final File logFile = f[j];
                     if (!logFile.exists())
                         continue;
-                    int k = WebApiClient.uploadLogFile(logFile.getAbsolutePath(), AuthClient.getInstance().sendRequest());
+                    int k = WebApiClient.uploadLogFile(logFile.getAbsolutePath(), AuthClient.getInstance().getSessionEntry());
                     if (k == 0) {
                         moveFiles(logFile, uploadDir);
                         uploaded = true;

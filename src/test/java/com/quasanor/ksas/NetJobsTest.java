@@ -161,19 +161,19 @@ public class NetJobsTest {
 
     @Test
     public void imageUploadDownloadAndThumbnail() throws Exception {
-        ApiResponse response = new ImageAccessorImpl().uploadImage(pngFile().getPath(), AuthClient.getInstance().sendRequest());
+        ApiResponse response = new ImageAccessorImpl().uploadImage(pngFile().getPath(), AuthClient.getInstance().getSessionEntry());
         assertEquals(200, response.getStatusCode());
         Image image = new Image(String.valueOf(new JSONObject(response.getBody()).getJSONObject("data").getInt("image_id")));
 
-        new ImageAccessorImpl().downloadImage(image, context, AuthClient.getInstance().sendRequest());
+        new ImageAccessorImpl().downloadImage(image, context, AuthClient.getInstance().getSessionEntry());
         assertEquals("image/jpeg", image.getMimeType());
         Image seeded = new Image("501");
-        new ImageAccessorImpl().loadThumbnail(seeded, context, AuthClient.getInstance().sendRequest());
+        new ImageAccessorImpl().loadThumbnail(seeded, context, AuthClient.getInstance().getSessionEntry());
         assertEquals("image/png", seeded.getMimeType());
 
         // a 404 is no image: nothing is taken from it
         Image missing = new Image("4040");
-        new ImageAccessorImpl().downloadImage(missing, context, AuthClient.getInstance().sendRequest());
+        new ImageAccessorImpl().downloadImage(missing, context, AuthClient.getInstance().getSessionEntry());
         assertNull(missing.getMimeType());
     }
 

@@ -93,7 +93,7 @@ public class KsasWebView extends WebView {
 
         mWebView.setVisibility(View.VISIBLE);
 
-        final KeyValue jsess = AuthClient.getInstance().sendRequest();
+        final KeyValue jsess = AuthClient.getInstance().getSessionEntry();
 
         final CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
