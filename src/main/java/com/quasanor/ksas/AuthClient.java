@@ -51,16 +51,16 @@ public class AuthClient implements UpdateChecker {
     }
 
     public void resetSession() {
-        ApiEndpoints webApiClient = new ApiRequestBuilder(1, TextCodec.decode(41, ""));
+        ApiEndpoints request = new ApiRequestBuilder(1, TextCodec.decode(41, ""));
         try {
-            webApiClient.sendRequest(null, false, TextCodec.decode(150, ""));
+            request.sendRequest(null, false, TextCodec.decode(150, ""));
         } catch (Exception e) {
             Logger.logWarningWithTrace(TextCodec.decode(167, ""), e);
         }
-        storeMessage("");
+        saveCountryCode("");
     }
 
-    public void storeMessage(String countryCode) {
+    public void saveCountryCode(String countryCode) {
         AppPreferences.saveCountryCode(countryCode);
     }
 
@@ -69,7 +69,7 @@ public class AuthClient implements UpdateChecker {
         if (listener == null) {
             Logger.logWarning(CharMixer.translation("", -17), CharMixer.translation("", 987));
         }
-        ApiEndpoints webApiClient = new ApiRequestBuilder(0, CharMixer.translation("", 4), true);
+        ApiEndpoints request = new ApiRequestBuilder(0, CharMixer.translation("", 4), true);
         if (TextUtils.isEmpty(alias)) {
             throw new IllegalArgumentException(CharMixer.translation("", 211));
         }
@@ -79,9 +79,9 @@ public class AuthClient implements UpdateChecker {
         JSONObject data = new JSONObject();
         data.put(CharMixer.translation("", 675), alias);
         data.put(CharMixer.translation("", 945), password);
-        webApiClient.setValues(data);
+        request.setValues(data);
         try {
-            ApiResponse r = webApiClient.fetchRaw(CharMixer.translation("", 97));
+            ApiResponse r = request.fetchRaw(CharMixer.translation("", 97));
             if (r == null) {
                 errorMessage = String.valueOf(404);
                 return false;
@@ -109,7 +109,7 @@ public class AuthClient implements UpdateChecker {
             if (listener != null) {
                 listener.clear();
             }
-            storeMessage("");
+            saveCountryCode("");
 
             String expected = CharMixer.translation("", 1593);
             if (expected.equals(result.getStringOrNull(CharMixer.translation("", -12)))) {
@@ -117,11 +117,11 @@ public class AuthClient implements UpdateChecker {
                     listener.setEntry(r.getKeyValue());
                 }
                 JsonHash responseData = result.getJsonHashOrNull(CharMixer.translation("", 741));
-                String errMsg = "";
+                String countryCode = "";
                 if (responseData != null) {
-                    errMsg = responseData.getStringOrNull(CharMixer.translation("", 665));
+                    countryCode = responseData.getStringOrNull(CharMixer.translation("", 665));
                 }
-                storeMessage(errMsg);
+                saveCountryCode(countryCode);
                 errorMessage = "";
                 return true;
             }
