@@ -38,14 +38,14 @@ public class NetworkRecovery extends NetworkManager
                     final String tag = StringDecoder.replace("", 16);
                     final StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.replace("", -32)).append(TextFormatter.format(wifiConfiguration.SSID));
-                    Logger.log(this.context, tag, sb.append(StringDecoder.replace("", 1519)).toString(), (Throwable)null);
+                    Logger.log(this.context, tag, sb.append(StringDecoder.replace("", 1519)).toString(), null);
                     continue;
                 }
                 // Also reached when removing a matching network fails
                 final String tag = StringDecoder.replace("", 3);
                 final StringBuilder sb = new StringBuilder();
                 sb.append(StringDecoder.replace("", 181)).append(TextFormatter.format(wifiConfiguration.SSID));
-                Logger.log(this.context, tag, sb.append(StringDecoder.replace("", 795)).toString(), (Throwable)null);
+                Logger.log(this.context, tag, sb.append(StringDecoder.replace("", 795)).toString(), null);
                 wifiManager.enableNetwork(wifiConfiguration.networkId, false);
                 enabledAny = true;
             }
@@ -78,7 +78,7 @@ public class NetworkRecovery extends NetworkManager
                 return false;
             }
             final String tag = StringDecoder.replace("", FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.z);
-            Logger.log(this.context, tag, StringDecoder.replace("", -19), (Throwable)null);
+            Logger.log(this.context, tag, StringDecoder.replace("", -19), null);
             return (Boolean)method.invoke(connectivityManager);
         }
         catch (IllegalAccessException ex) {
@@ -97,7 +97,7 @@ public class NetworkRecovery extends NetworkManager
     }
     
     @Override
-    public void setMobileDataEnabled(final boolean bool) {
+    public void setMobileDataEnabled(final boolean enabled) {
         StringDecoder.replace("", 173);
         if (this.context != null) {
             final ConnectivityManager connectivityManager = (ConnectivityManager)this.context.getSystemService(StringDecoder.replace("", 11));
@@ -113,8 +113,8 @@ public class NetworkRecovery extends NetworkManager
                 }
                 if (method != null) {
                     final String tag = StringDecoder.replace("", 3);
-                    Logger.log(this.context, tag, StringDecoder.replace("", -81), (Throwable)null);
-                    method.invoke(connectivityManager, bool);
+                    Logger.log(this.context, tag, StringDecoder.replace("", -81), null);
+                    method.invoke(connectivityManager, enabled);
                 }
             }
             catch (IllegalAccessException ex) {
