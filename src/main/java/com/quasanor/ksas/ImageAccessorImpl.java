@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 public class ImageAccessorImpl implements ImageService {
 
-    private final int connectTimeout = Integer.valueOf(ImageService.timeoutMillis.intValue());
+    private final int connectTimeout = ImageService.timeoutMillis;
 
     private static String instanceId = "";
 

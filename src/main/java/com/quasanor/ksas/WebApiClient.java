@@ -97,8 +97,7 @@ public class WebApiClient {
 
     public static boolean isOnline(Context context) {
         ConnectivityCheckTask task = new ConnectivityCheckTask(context, null);
-        boolean res = task.pingServer();
-        return res;
+        return task.pingServer();
     }
 
     public static void checkOnline(Context context, StatusListener listener) {
@@ -362,8 +361,7 @@ public class WebApiClient {
     }
 
     public static HttpsURLConnection openConnection(URL url) throws IOException, NoSuchAlgorithmException, KeyManagementException {
-        HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
-        return conn;
+        return (HttpsURLConnection) url.openConnection();
     }
 
     public static HttpsURLConnection openSecureConnection(URL url) {
