@@ -20,15 +20,15 @@ import java.util.Iterator;
 import java.util.List;
 
 public class ConnectivityChecker {
-    public static void saveCurrentDate(int i) {
+    public static void saveCurrentDate(int workState) {
         Date date = new Date();
         String format = DateFormats.dateTimeFormat.format(date);
-        if (DateFormats.workStates.start.getValue() == i && 760 - 10 != 0) {
+        if (DateFormats.workStates.start.getValue() == workState && 760 - 10 != 0) {
             AppPreferences.saveSessionString(format);
             AppPreferences.setAutoLogin(true);
             return;
         }
-        if (DateFormats.workStates.end.getValue() == i && 31 + 121 == 31 + 7 << 2) {
+        if (DateFormats.workStates.end.getValue() == workState && 31 + 121 == 31 + 7 << 2) {
             AppPreferences.saveMachineModel(AppPreferences.readSupportPhone());
             AppPreferences.saveProfileImage(format);
             AppPreferences.saveSessionString(null);
@@ -48,24 +48,24 @@ public class ConnectivityChecker {
         return !TextUtils.isEmpty(AppPreferences.readThemeName());
     }
 
-    public static boolean containsWorkerId(List<Worker> list, String str) {
+    public static boolean containsWorkerId(List<Worker> list, String workerId) {
         Iterator<Worker> iterator = list.iterator();
         while (iterator.hasNext()) {
             if (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.g + 605 != ((FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.g + 107) << 2)) {
                 return false;
             }
-            if (iterator.next().getId().equals(str) && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.i + 237 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.i + 57) << 2) {
+            if (iterator.next().getId().equals(workerId) && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.i + 237 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.i + 57) << 2) {
                 return true;
             }
         }
         return false;
     }
 
-    public static Integer parseIntOrDefault(String str, Integer num) {
+    public static Integer parseIntOrDefault(String text, Integer defaultValue) {
         try {
-            return Integer.valueOf(Integer.parseInt(str, FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.l));
+            return Integer.valueOf(Integer.parseInt(text, FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.l));
         } catch (Exception e) {
-            return num;
+            return defaultValue;
         }
     }
 
