@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 public class ImageAccessorImpl implements ImageService {
 
-    private final int connectTimeout = Integer.valueOf(ImageService.timeoutMillis.intValue());
+    private final int connectTimeout = ImageService.timeoutMillis;
 
     private static String instanceId = "";
 
@@ -40,7 +40,7 @@ public class ImageAccessorImpl implements ImageService {
     }
 
     @Override
-    public void loadThumbnail(Image image, Context context, KeyValue imgDir) throws Exception {
+    public void loadThumbnail(Image image, Context context, KeyValue cookie) throws Exception {
         if (TextUtils.isEmpty(image.getId())) {
             throw new Exception("image_id must not be empty.");
         }
@@ -156,7 +156,7 @@ public class ImageAccessorImpl implements ImageService {
     }
 
     @Override
-    public ApiResponse getImage(String filePath, KeyValue imgDir) throws Exception {
+    public ApiResponse uploadImage(String filePath, KeyValue cookie) throws Exception {
         ApiEndpoints builder = new ApiRequestBuilder(0, "/images/upload");
         ApiResponse response;
 
@@ -196,8 +196,8 @@ public class ImageAccessorImpl implements ImageService {
         // the data is JPEG whatever the file was
         json.put("image_uri", "data:image/jpeg;base64,"+base64);
         json.put("file_name", fileName);
-        builder.handleJson(json);
-        response = builder.postRequest(AuthClient.getInstance().sendRequest(), "uploadImage");
+        builder.setValues(json);
+        response = builder.postRequest(AuthClient.getInstance().getSessionEntry(), "uploadImage");
         if (response == null) {
             return null;
         }
@@ -221,7 +221,7 @@ public class ImageAccessorImpl implements ImageService {
     }
 
     @Override
-    public void uploadImage(Image image, Context context, KeyValue imgDir) throws Exception {
+    public void downloadImage(Image image, Context context, KeyValue cookie) throws Exception {
         if (TextUtils.isEmpty(image.getId())) {
             throw new Exception("image_id must not be empty.");
         }

@@ -99,7 +99,7 @@ public class KsasSyncUtil {
      */
     static String fetchWorkerMasters() throws Exception {
         MasterWorkerRequest api = new MasterWorkerRequest();
-        ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().sendRequest(), false, "MasterWorker");
+        ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().getSessionEntry(), false, "MasterWorker");
         // A null response gives null, and any status code is passed through as a body.
         if (apiResponse == null) {
             return null;
@@ -115,7 +115,7 @@ public class KsasSyncUtil {
     public static String fetchHeldMachines() throws Exception {
         ApiRequestBuilder api =
             new ApiRequestBuilder(1, "/containers/select", 10000, 10000, 0);
-        ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().sendRequest(), false, "HeldMachines");
+        ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().getSessionEntry(), false, "HeldMachines");
         if (apiResponse == null) {
             return null;
         }
@@ -184,8 +184,8 @@ public class KsasSyncUtil {
             new ApiRequestBuilder(0, "/one-time-passwords/sso");
         JSONObject param = new JSONObject();
         param.put("system_type", "farming-v2-m");
-        api.handleJson(param);
-        ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().sendRequest(), "OnetimePass");
+        api.setValues(param);
+        ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().getSessionEntry(), "OnetimePass");
         // Callers must tell three results apart: the body on 200, "SESSION_ERROR" when
         // handleErrorCode reports a session error, and null for any other failure.
         if (apiResponse != null) {
@@ -300,7 +300,7 @@ public class KsasSyncUtil {
         // collected so far. A non-200 status or an "NG" status skips that image and keeps going.
         for (DraftReportsImage draftReportsImage : images) {
             String imagePath = draftReportsImage.getImagePath();
-            ApiResponse apiResponse = new ImageAccessorImpl().getImage(imagePath, AuthClient.getInstance().sendRequest());
+            ApiResponse apiResponse = new ImageAccessorImpl().uploadImage(imagePath, AuthClient.getInstance().getSessionEntry());
             if (apiResponse == null) {
                 return imageIds;
             }
@@ -355,7 +355,7 @@ public class KsasSyncUtil {
             }
         }
 
-        ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().sendRequest(), "sendDraftReport");
+        ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().getSessionEntry(), "sendDraftReport");
         if (apiResponse == null) {
             return -1;
         }
@@ -399,15 +399,15 @@ public class KsasSyncUtil {
         final int _mode, final DraftReport draftReport, final String reportid,
         final Boolean isOverwrite) throws Exception {
         final DraftReportCallback api = new PlanDownloadReserveRequest(_mode);
-        // Mode 1 with a report id saves by id, and otherwise the draft report is submitted. If
+        // Mode 1 with a report id names the report by id, and otherwise by the draft report. If
         // neither applies, the request is posted with no report payload.
         if (1 == _mode && reportid != null) {
-            api.saveDraftReport(reportid, isOverwrite);
+            api.setReportId(reportid, isOverwrite);
         } else if (draftReport != null) {
-            api.submitDraftReport(draftReport);
+            api.setDraftReport(draftReport);
         }
 
-        final ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().sendRequest(), "PlanDownloadReserve");
+        final ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().getSessionEntry(), "PlanDownloadReserve");
         if (apiResponse == null ||
             apiResponse.getStatusCode() != 200) {
             return -1;
@@ -438,9 +438,9 @@ public class KsasSyncUtil {
         String nowDate = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(new Date());
         // The date is today's, taken from the device clock in the default time zone. The locale
         // only affects how it is written.
-        baseReportsApi.uploadAttachments("base_reports", "getAllWorkersBaseReportsMAjax", nowDate);
+        baseReportsApi.setSegments("base_reports", "getAllWorkersBaseReportsMAjax", nowDate);
         // APIをリクエストしレスポンスを取得
-        ApiResponse response = baseReportsApi.sendRequest(AuthClient.getInstance().sendRequest(), false, "BaseReports");
+        ApiResponse response = baseReportsApi.sendRequest(AuthClient.getInstance().getSessionEntry(), false, "BaseReports");
         if (response == null) {
             return null;
         }
@@ -524,9 +524,9 @@ public class KsasSyncUtil {
         ApiService workOrdersApi = new KsasGetRequest("/work-orders/get");
         // 作業指示リスト作成用のAPIにパラメータ設定
         String nowDate = new SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN).format(new Date());
-        workOrdersApi.uploadAttachments("work_orders", "getActiveWorkOrdersMAjax", nowDate);
+        workOrdersApi.setSegments("work_orders", "getActiveWorkOrdersMAjax", nowDate);
         // APIをリクエストしレスポンスを取得
-        ApiResponse response = workOrdersApi.sendRequest(AuthClient.getInstance().sendRequest(), false, "WorkOrders");
+        ApiResponse response = workOrdersApi.sendRequest(AuthClient.getInstance().getSessionEntry(), false, "WorkOrders");
         if (response == null) {
             return null;
         }
@@ -621,7 +621,7 @@ public class KsasSyncUtil {
                 }
 
                 downloadImage(context, image);
-                uploadImage(context, image);
+                downloadThumbnail(context, image);
                 // The thumbnail path is set only when loading succeeded. Only then are the image
                 // and its link row written back, so failed loads leave the database unchanged.
                 if (!TextUtils.isEmpty(image.getThumbnailPath())) {
@@ -679,7 +679,7 @@ public class KsasSyncUtil {
                 }
                 useImageIds.add(img.getId());
                 downloadImage(context, img);
-                uploadImage(context, img);
+                downloadThumbnail(context, img);
                 // サムネイル画像を保存した場合はTumbnailPathカラムをセットします。
                 if (!TextUtils.isEmpty(img.getThumbnailPath())) {
                     util.putImage(img);
@@ -726,8 +726,8 @@ public class KsasSyncUtil {
     static int sendReceivingContainer(DraftReport draftReport, Worker worker, HeldMachines machine,
                                       String agriFieldId, Context context) throws Exception {
         ReportCallback api = new ReceivingContainerRequest();
-        api.onReportSaved(draftReport, worker, machine, agriFieldId);
-        ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().sendRequest(), "sendReceivingContainer");
+        api.setReceivingContainer(draftReport, worker, machine, agriFieldId);
+        ApiResponse apiResponse = api.postRequest(AuthClient.getInstance().getSessionEntry(), "sendReceivingContainer");
         if (apiResponse == null) {
             return -1;
         }
@@ -951,11 +951,11 @@ public class KsasSyncUtil {
                     boolean isFullSync = isFullSyncTable(tblName); // マスターの全件同期対象のテーブル判定
                     boolean isAllGet = isAllGetTable(tblName);     // マスター権利数全件取得テーブル判定
                     Logger.logDebug("UtilKSasSync", "tableName : " + tblName + " : isAllGet = " + isAllGet);
-                    api.submitReport(tblName, jsonData, lastUpdatedAt, isFullSync, isAllGet);
+                    api.addTable(tblName, jsonData, lastUpdatedAt, isFullSync, isAllGet);
                 }
             }
 
-            ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().sendRequest(), false, "downloadMasters");
+            ApiResponse apiResponse = api.sendRequest(AuthClient.getInstance().getSessionEntry(), false, "downloadMasters");
             if (apiResponse == null) {
                 return null;
             }
@@ -980,7 +980,7 @@ public class KsasSyncUtil {
         final MasterDataManagementRequest request = new MasterDataManagementRequest();
 
         // API実施
-        final ApiResponse response = request.sendRequest(AuthClient.getInstance().sendRequest(), false, "MasterDataManagement");
+        final ApiResponse response = request.sendRequest(AuthClient.getInstance().getSessionEntry(), false, "MasterDataManagement");
 
         // Returns an empty string when there is no response or no usable "data". downloadMasters2
         // treats this as a reason to download.
@@ -1063,7 +1063,7 @@ public class KsasSyncUtil {
      */
     private static void downloadImage(Context context, Image image) throws Exception {
         // Fetches the full image for the given Image through the current authenticated session.
-        new ImageAccessorImpl().uploadImage(image, context, AuthClient.getInstance().sendRequest());
+        new ImageAccessorImpl().downloadImage(image, context, AuthClient.getInstance().getSessionEntry());
     }
 
     /**
@@ -1072,9 +1072,9 @@ public class KsasSyncUtil {
      * @param image イメージ
      * @throws Exception
      */
-    private static void uploadImage(Context context, Image image) throws Exception {
-        // Despite the name, this loads the thumbnail for the image. It sets the thumbnail path
-        // that callers check afterwards.
-        new ImageAccessorImpl().loadThumbnail(image, context, AuthClient.getInstance().sendRequest());
+    private static void downloadThumbnail(Context context, Image image) throws Exception {
+        // Loads the thumbnail for the image. It sets the thumbnail path that callers check
+        // afterwards.
+        new ImageAccessorImpl().loadThumbnail(image, context, AuthClient.getInstance().getSessionEntry());
     }
 }
