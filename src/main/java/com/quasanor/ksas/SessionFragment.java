@@ -23,7 +23,7 @@ public class SessionFragment extends Fragment {
         status.setText(R.string.txt_machine_session);
         button = new Button(getContext());
         button.setText(R.string.txt_end_machine_session);
-        button.setOnClickListener(new SessionFragment$3(this));
+        button.setOnClickListener(new SessionEndButtonClick(this));
         layout.addView(status);
         layout.addView(button);
         return layout;

@@ -1,11 +1,11 @@
 package com.quasanor.ksas;
 
-class SessionFragment$3$1$1$1$1 implements DialogHelper.ProgressListener
+class SessionEndListener implements DialogHelper.ProgressListener
 {
-    final SessionFragment$3$1$1$1 outer;
+    final SessionEndTask endTask;
     
-    SessionFragment$3$1$1$1$1(SessionFragment$3$1$1$1 outer) {
-        this.outer = outer;
+    SessionEndListener(SessionEndTask endTask) {
+        this.endTask = endTask;
     }
     
     @Override
@@ -59,7 +59,7 @@ class SessionFragment$3$1$1$1$1 implements DialogHelper.ProgressListener
             break;
         }
         Logger.logDebug(replace2, sb.append(StringDecoder.decode(s8, 4)).append(b).toString());
-        this.outer.parent.fragment.holder.holder.getActivity().runOnUiThread(new SessionFragment$3$1$1$1$1$1(this, b));
+        this.endTask.commandListener.confirmClick.buttonClick.fragment.getActivity().runOnUiThread(new SessionEndResultTask(this, b));
     }
     
     @Override
