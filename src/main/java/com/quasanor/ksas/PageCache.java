@@ -28,7 +28,7 @@ public class PageCache {
     }
 
     public void initLoader(String vin, final RemoteLoader.LoadListener listener) {
-        loader = new RemoteLoader(activity.getApplicationContext(), new PageCache$1(this), activity, vin, listener, new PageCache$2(this));
+        loader = new RemoteLoader(activity.getApplicationContext(), new ReportOutcomeListener(this), activity, vin, listener, new ReportRefusalListener(this));
     }
 
     public void sendReport(boolean isProvider, DraftReport report, DraftReportsMachine report_machine, boolean disable, String unit) {
@@ -51,8 +51,8 @@ public class PageCache {
             if (machine != null) {
                 boolean readonly = DraftReportsHelper.isReadOnly(machine, activity.getApplicationContext());
                 if (!readonly) {
-                    PageCache$3 option_listener = new PageCache$3(this);
-                    PageCache$4 confirm_listener = new PageCache$4(this);
+                    ReportSendAnywayClick okListener = new ReportSendAnywayClick(this);
+                    ReportCancelClick cancelListener = new ReportCancelClick(this);
 
                     final boolean hasDcu = machine.hasDcu();
                     boolean isHalight = DraftReportsHelper.hasMachineSetting(machine);
@@ -62,12 +62,12 @@ public class PageCache {
                             loader.execute(machine);
                         } else if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             handleMachine(machine);
-                        } else if (activity.checkPermissions(new PageCache$6(this, confirm_listener, option_listener))) {
+                        } else if (activity.checkPermissions(new ReportOperationPermissionCallback(this, cancelListener, okListener))) {
                             handleMachine(machine);
                         }
                     } else {
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            if (activity.checkPermissions(new PageCache$5(this, hasDcu, report, report_machine, uploadUnit, confirm_listener, option_listener))) {
+                            if (activity.checkPermissions(new ReportSettingPermissionCallback(this, hasDcu, report, report_machine, uploadUnit, cancelListener, okListener))) {
                                 if (hasDcu) {
                                     showSettingDialog(report, report_machine, uploadUnit);
                                 } else showMachineDialog(report, report_machine, uploadUnit);
@@ -84,7 +84,7 @@ public class PageCache {
     final void handleMachine(Machine machine) {
         Logger.logDebug(StringCipher.decode("", 129), StringCipher.decode("", 3) + machine.getItem());
         activity.showOperationProgress(R.string.txt_menu_operation, R.string.i009, 101);
-        boolean ready = activity.startOperation(machine.getVehicleKey(), new PageCache$11(this));
+        boolean ready = activity.startOperation(machine.getVehicleKey(), new ReportOperationListener(this));
         if (!ready) {
             activity.hideProgress();
             loader.execute(this.machine);
@@ -93,7 +93,7 @@ public class PageCache {
 
     final void showFailure() {
         Logger.logDebug(StringCipher.decode("", -23), StringCipher.decode("", 56));
-        activity.runOnUiThread(new PageCache$12(this));
+        activity.runOnUiThread(new ReportRefusedDialogTask(this));
     }
 
     final void showMachineDialog(DraftReport report, DraftReportsMachine report_machine, String unit) {
@@ -114,18 +114,18 @@ public class PageCache {
             dialog = b.createFertilizerSetting(report_machine, unit, activity.getApplicationContext());
         }
 
-        PageCache$8 option_listener = new PageCache$8(this, report_machine);
-        PageCache$9 confirm_listener = new PageCache$9(this);
+        ReportWithoutSettingClick okListener = new ReportWithoutSettingClick(this, report_machine);
+        ReportSettingCancelClick cancelListener = new ReportSettingCancelClick(this);
 
         if (dialog != null) {
             activity.showProgress(title_id, message_id);
-            ready = activity.transferSetting(report_machine.getMachine().getVehicleKey(), dialog, new PageCache$10(this, option_listener, confirm_listener));
+            ready = activity.transferSetting(report_machine.getMachine().getVehicleKey(), dialog, new ReportSettingTransferListener(this, okListener, cancelListener));
         }
 
         // Nothing could be sent: let the user decide how to go on
         if (!ready) {
             activity.hideProgress();
-            activity.showConfirmDialog(R.string.title_machine_setting, R.string.w026, R.string.txt_btn_ok, option_listener, R.string.txt_btn_cancel, confirm_listener);
+            activity.showConfirmDialog(R.string.title_machine_setting, R.string.w026, R.string.txt_btn_ok, okListener, R.string.txt_btn_cancel, cancelListener);
         }
     }
 
@@ -135,7 +135,7 @@ public class PageCache {
         DialogBuilder b = new DialogBuilder();
         DialogBuilder.Dialog dialog = DraftReportsHelper.hasMachineSetting(report_machine.getMachine()) ?
                 b.createMachineSetting(report, report_machine) : b.createFertilizerSetting(report_machine, unit, activity.getApplicationContext());
-        boolean ready = activity.sendMachineSetting(machine.getVehicleKey(), dialog, new PageCache$7(this));
+        boolean ready = activity.sendMachineSetting(machine.getVehicleKey(), dialog, new ReportDcuSettingListener(this));
         if (!ready) {
             activity.hideProgress();
             loader.execute(machine);

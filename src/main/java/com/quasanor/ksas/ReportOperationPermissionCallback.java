@@ -2,13 +2,13 @@ package com.quasanor.ksas;
 
 import com.quasanor.ksas.activity.MainActivity;
 
-class PageCache$6 implements MainActivity.PermissionCallback {
-    final PageCache this$0;
-    final PageCache$4 cancelListener;
-    final PageCache$3 okListener;
+class ReportOperationPermissionCallback implements MainActivity.PermissionCallback {
+    final PageCache page;
+    final ReportCancelClick cancelListener;
+    final ReportSendAnywayClick okListener;
 
-    PageCache$6(PageCache outer_instance, PageCache$4 cancelListener, PageCache$3 okListener) {
-        this$0 = outer_instance;
+    ReportOperationPermissionCallback(PageCache page, ReportCancelClick cancelListener, ReportSendAnywayClick okListener) {
+        this.page = page;
         this.cancelListener = cancelListener;
         this.okListener = okListener;
     }
@@ -16,7 +16,7 @@ class PageCache$6 implements MainActivity.PermissionCallback {
     @Override
     public void onResult(boolean granted) {
         if (granted) {
-            this$0.handleMachine(this$0.machine);
-        } else this$0.activity.showConfirmDialog(R.string.txt_menu_operation, R.string.w026, R.string.txt_btn_ok, okListener, R.string.txt_btn_cancel, cancelListener);
+            page.handleMachine(page.machine);
+        } else page.activity.showConfirmDialog(R.string.txt_menu_operation, R.string.w026, R.string.txt_btn_ok, okListener, R.string.txt_btn_cancel, cancelListener);
     }
 }

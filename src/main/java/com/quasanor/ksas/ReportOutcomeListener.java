@@ -1,9 +1,9 @@
 package com.quasanor.ksas;
 
-class PageCache$1 implements SyncService.SyncListener {
+class ReportOutcomeListener implements SyncService.SyncListener {
     final PageCache page;
 
-    PageCache$1(PageCache page) {
+    ReportOutcomeListener(PageCache page) {
         this.page = page;
     }
 

@@ -1,15 +1,15 @@
 package com.quasanor.ksas;
 
-class PageCache$2 implements RemoteLoader.StatusListener {
-    final PageCache this$0;
+class ReportRefusalListener implements RemoteLoader.StatusListener {
+    final PageCache page;
 
-    PageCache$2(PageCache page) {
-        this$0 = page;
+    ReportRefusalListener(PageCache page) {
+        this.page = page;
     }
 
     @Override
     public void onStatusChanged(boolean sended) {
         Logger.logDebug(TextCipher.decode(38, ""), TextCipher.decode(42, "") + sended);
-        this.this$0.confirmed = sended;
+        this.page.confirmed = sended;
     }
 }

@@ -1,9 +1,9 @@
 package com.quasanor.ksas;
 
-class PageCache$12 implements Runnable {
+class ReportRefusedDialogTask implements Runnable {
     final PageCache page;
 
-    PageCache$12(PageCache page) {
+    ReportRefusedDialogTask(PageCache page) {
         this.page = page;
     }
 
@@ -11,6 +11,6 @@ class PageCache$12 implements Runnable {
     public void run() {
         // The server refused the report: say so, then end the machine session
         page.activity.hideProgress();
-        page.activity.showConfirmDialog(R.string.title_machine_setting, R.string.txt_report_not_sent, R.string.txt_btn_ok, new PageCache$12$1(this), 0, null);
+        page.activity.showConfirmDialog(R.string.title_machine_setting, R.string.txt_report_not_sent, R.string.txt_btn_ok, new ReportRefusedOkClick(this), 0, null);
     }
 }

@@ -2,15 +2,15 @@ package com.quasanor.ksas;
 
 import android.view.View;
 
-class PageCache$12$1 implements View.OnClickListener {
-    final PageCache$12 optionStep;
+class ReportRefusedOkClick implements View.OnClickListener {
+    final ReportRefusedDialogTask dialogTask;
 
-    PageCache$12$1(PageCache$12 optionStep) {
-        this.optionStep = optionStep;
+    ReportRefusedOkClick(ReportRefusedDialogTask dialogTask) {
+        this.dialogTask = dialogTask;
     }
 
     @Override
     public void onClick(View view) {
-        new Thread(new PageCache$12$1$1(this)).start();
+        new Thread(new ReportRefusedSessionEndTask(this)).start();
     }
 }

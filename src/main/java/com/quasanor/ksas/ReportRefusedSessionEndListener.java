@@ -2,18 +2,18 @@ package com.quasanor.ksas;
 
 import android.os.Build;
 
-class PageCache$12$1$1$1 implements DialogHelper.ProgressListener {
-    final PageCache$12$1$1 this$0;
+class ReportRefusedSessionEndListener implements DialogHelper.ProgressListener {
+    final ReportRefusedSessionEndTask endTask;
 
-    PageCache$12$1$1$1(PageCache$12$1$1 outer_instance) {
-        this$0 = outer_instance;
+    ReportRefusedSessionEndListener(ReportRefusedSessionEndTask endTask) {
+        this.endTask = endTask;
     }
 
     @Override
     public void onBuffering(boolean ready) {
         Logger.logDebug(TextCipher.decode(30, ""), TextCipher.decode(8, "") + ready);
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            this$0.reportStep.optionStep.page.activity.runOnUiThread(new PageCache$12$1$1$1$2(this));
+            endTask.okClick.dialogTask.page.activity.runOnUiThread(new ReportRefusedErrorBeforeQTask(this));
         }
     }
 
@@ -25,7 +25,7 @@ class PageCache$12$1$1$1 implements DialogHelper.ProgressListener {
     public void onSeek(boolean finished) {
         Logger.logDebug(StringCipher.decode("", 57), StringCipher.decode("", 39) + finished);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            this$0.reportStep.optionStep.page.activity.runOnUiThread(new PageCache$12$1$1$1$1(this));
+            endTask.okClick.dialogTask.page.activity.runOnUiThread(new ReportRefusedErrorTask(this));
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.quasanor.ksas;
 
-class PageCache$12$1$1 implements Runnable {
-    final PageCache$12$1 reportStep;
+class ReportRefusedSessionEndTask implements Runnable {
+    final ReportRefusedOkClick okClick;
 
-    PageCache$12$1$1(PageCache$12$1 reportStep) {
-        this.reportStep = reportStep;
+    ReportRefusedSessionEndTask(ReportRefusedOkClick okClick) {
+        this.okClick = okClick;
     }
 
     @Override
     public void run() {
-        new SessionController(reportStep.optionStep.page.activity.getConnection()).release(new PageCache$12$1$1$1(this));
+        new SessionController(okClick.dialogTask.page.activity.getConnection()).release(new ReportRefusedSessionEndListener(this));
     }
 }

@@ -2,13 +2,13 @@ package com.quasanor.ksas;
 
 import android.view.View;
 
-class PageCache$10 implements DialogHelper.StateListener {
-    final PageCache this$0;
+class ReportSettingTransferListener implements DialogHelper.StateListener {
+    final PageCache page;
     final View.OnClickListener okListener;
     final View.OnClickListener cancelListener;
 
-    PageCache$10(PageCache outer_instance, View.OnClickListener okListener, View.OnClickListener cancelListener) {
-        this.this$0 = outer_instance;
+    ReportSettingTransferListener(PageCache page, View.OnClickListener okListener, View.OnClickListener cancelListener) {
+        this.page = page;
         this.okListener = okListener;
         this.cancelListener = cancelListener;
     }
@@ -16,18 +16,18 @@ class PageCache$10 implements DialogHelper.StateListener {
     @Override
     public void onReady(boolean enabled) {
         Logger.logDebug(StringCipher.decode("", 329), StringCipher.decode("", 5) + enabled);
-        this$0.activity.runOnUiThread(new PageCache$10$1(this, enabled));
+        page.activity.runOnUiThread(new ReportSettingTransferEndTask(this, enabled));
     }
 
     @Override
     public void onError(int location, int badge_id, int stringId) {
         int message_id = DialogHelper.computeScore(location, badge_id, stringId);
-        this$0.activity.showErrorMessage(message_id);
+        page.activity.showErrorMessage(message_id);
     }
 
     @Override
     public void onPause(boolean enabled) {
-        this$0.activity.hideProgress();
-        this$0.loader.execute(this$0.machine);
+        page.activity.hideProgress();
+        page.loader.execute(page.machine);
     }
 }
