@@ -15,7 +15,7 @@ public class PageCache {
     MainActivity activity = null;
     RemoteLoader loader = null;
     Machine machine = null;
-    boolean confirmed = false;
+    boolean refused = false;
 
     public interface OperationCallback {
         void onSuccess();

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class RemoteLoader extends AsyncTask<Machine, Void, Integer> {
     public interface StatusListener {
-        void onStatusChanged(boolean sended);
+        void onStatusChanged(boolean refused);
     }
 
     public interface LoadListener {

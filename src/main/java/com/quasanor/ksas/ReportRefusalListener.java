@@ -8,8 +8,8 @@ class ReportRefusalListener implements RemoteLoader.StatusListener {
     }
 
     @Override
-    public void onStatusChanged(boolean sended) {
-        Logger.logDebug(TextCipher.decode(38, ""), TextCipher.decode(42, "") + sended);
-        this.page.confirmed = sended;
+    public void onStatusChanged(boolean refused) {
+        Logger.logDebug(TextCipher.decode(38, ""), TextCipher.decode(42, "") + refused);
+        this.page.refused = refused;
     }
 }
