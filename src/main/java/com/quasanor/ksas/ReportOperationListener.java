@@ -15,8 +15,8 @@ class ReportOperationListener implements DialogHelper.StateListener {
     }
 
     @Override
-    public void onError(int location, int badge_id, int stringId) {
-        page.activity.showErrorMessage(DialogHelper.computeScore(location, badge_id, stringId));
+    public void onError(int stage, int step, int steps) {
+        page.activity.showErrorMessage(DialogHelper.computeScore(stage, step, steps));
     }
 
     @Override

@@ -20,9 +20,9 @@ class ReportSettingTransferListener implements DialogHelper.StateListener {
     }
 
     @Override
-    public void onError(int location, int badge_id, int stringId) {
-        int message_id = DialogHelper.computeScore(location, badge_id, stringId);
-        page.activity.showErrorMessage(message_id);
+    public void onError(int stage, int step, int steps) {
+        int progress = DialogHelper.computeScore(stage, step, steps);
+        page.activity.showErrorMessage(progress);
     }
 
     @Override
