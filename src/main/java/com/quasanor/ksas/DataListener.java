@@ -1,11 +1,10 @@
 package com.quasanor.ksas;
 
 /**
- * Delivers data with a type and length, then onEnd. The interface does not tie length to
- * data.length.
+ * Delivers the outcome of a machine session (its state and code, and the data read), and onEnd.
  */
 public abstract interface DataListener {
-    void onData(int type, int length, byte[] data);
+    void onData(int state, int code, byte[] data);
 
     void onEnd();
 }

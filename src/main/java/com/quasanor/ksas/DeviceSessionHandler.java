@@ -73,7 +73,7 @@ public class DeviceSessionHandler implements DeviceCallback
     // ** Constructor.
     // **
 
-    public DeviceSessionHandler(Context context, DataListener handler, String sn, int ch, byte cmd, byte t, byte[] e) {
+    public DeviceSessionHandler(Context context, DataListener handler, String serial, int channel, byte cmd, byte type, byte[] expected) {
         super();
 
         int seed = StringDecoder.lastIndexOf();
@@ -87,9 +87,9 @@ public class DeviceSessionHandler implements DeviceCallback
         this.listenerRef = new WeakReference<DataListener>(handler);
         this.contextRef = new WeakReference<Context>(context);
 
-        this.channel = ch;
-        this.type = t;
-        this.expected = e;
+        this.channel = channel;
+        this.type = type;
+        this.expected = expected;
         this.cmd = cmd;
 
         this.session = Session.getInstance();
@@ -103,8 +103,8 @@ public class DeviceSessionHandler implements DeviceCallback
 
         this.transport = new DeviceTransport(context, this, timeoutMs, limit, pollDelayMs);
 
-        if (sn != null && sn.length() == 12)
-            serialNumber = sn;
+        if (serial != null && serial.length() == 12)
+            serialNumber = serial;
 
         reset();
     }
