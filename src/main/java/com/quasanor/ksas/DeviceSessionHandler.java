@@ -520,7 +520,7 @@ public class DeviceSessionHandler implements DeviceCallback
     // ** Starts a new sequence when idle.
     // **
 
-    public boolean performReset(String target, int option) {
+    public boolean performReset(String host, int port) {
         int seed = StringDecoder2.replace();
         StringDecoder2.replace(seed * 3 % seed == 0 ? "" : StringDecoder.lastIndexOf(77, ""), 122);
 
@@ -540,7 +540,7 @@ public class DeviceSessionHandler implements DeviceCallback
         setBusy(false);
 
         finished = false;
-        transport.open(target, option);
+        transport.open(host, port);
 
         return (true);
     }

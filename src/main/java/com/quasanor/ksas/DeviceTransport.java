@@ -31,22 +31,22 @@ public class DeviceTransport {
         this.pollMs = pollMs;
     }
 
-    public void open(final String target, final int option) {
+    public void open(final String host, final int port) {
         closed = false;
         socket = new Socket();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                talk(target, option);
+                talk(host, port);
             }
         }).start();
     }
 
-    private void talk(String target, int option) {
+    private void talk(String host, int port) {
         Socket link = socket;
         byte[] chunk = new byte[4096];
         try {
-            link.connect(new InetSocketAddress(target, option), timeoutMs);
+            link.connect(new InetSocketAddress(host, port), timeoutMs);
             link.setSoTimeout(timeoutMs);
             InputStream in = link.getInputStream();
             callback.onSuccess(this);
