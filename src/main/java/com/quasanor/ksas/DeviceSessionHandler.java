@@ -295,7 +295,7 @@ public class DeviceSessionHandler implements DeviceCallback
                     builder.append(StringDecoder.lastIndexOf(589, seed * 2 % seed == 0 ? "" : StringDecoder2.replace("", 112))).append(code);
                     seed = StringDecoder.lastIndexOf();
                     Logger.fault(ctx, tag, builder.append(StringDecoder.lastIndexOf(16,
-                            seed * 4 % seed != 0 ? StringDecoder2.replace("", 39) : "")).toString(), (String) null);
+                            seed * 4 % seed != 0 ? StringDecoder2.replace("", 39) : "")).toString(), null);
 
                     complete();
                 }
@@ -748,7 +748,7 @@ public class DeviceSessionHandler implements DeviceCallback
                 seed = StringDecoder.lastIndexOf();
                 Logger.fault(ctx1, tag1, builder1.append(StringDecoder.lastIndexOf(4,
                         seed * 2 % seed != 0 ? StringDecoder2.replace("", 11) : "")).append(expectedKind).append("")
-                        .toString(), (String) null);
+                        .toString(), null);
 
                 complete();
 
@@ -813,7 +813,7 @@ public class DeviceSessionHandler implements DeviceCallback
                                 builder2.append(StringDecoder.lastIndexOf(3, seed * 2 % seed == 0 ? "" : StringDecoder.lastIndexOf(87, ""))).append(code);
                                 seed = StringDecoder.lastIndexOf();
                                 Logger.fault(ctx2, tag2, builder2.append(StringDecoder.lastIndexOf(231,
-                                        seed * 4 % seed == 0 ? "" : StringDecoder.lastIndexOf(64, ""))).toString(), (String) null);
+                                        seed * 4 % seed == 0 ? "" : StringDecoder.lastIndexOf(64, ""))).toString(), null);
 
                                 complete();
                                 return (true);
@@ -910,7 +910,7 @@ public class DeviceSessionHandler implements DeviceCallback
                                 detail = StringDecoder.lastIndexOf(225, seed * 5 % seed != 0 ? StringDecoder.lastIndexOf(56, "") : "");
                             }
 
-                            Logger.fault(ctx3, tag3, builder2.append(detail).toString(), (String) null);
+                            Logger.fault(ctx3, tag3, builder2.append(detail).toString(), null);
 
                             complete();
                             return (true);
@@ -936,7 +936,7 @@ public class DeviceSessionHandler implements DeviceCallback
                     seed = StringDecoder.lastIndexOf();
                     Logger.fault(ctx1, tag1, builder1.append(md.getByte(StringDecoder.lastIndexOf(2303,
                             seed * 2 % seed == 0 ? "" : StringDecoder.lastIndexOf(86, "")))).append("").toString(),
-                            (String) null);
+                            null);
 
                     complete();
                 }
@@ -1112,7 +1112,7 @@ public class DeviceSessionHandler implements DeviceCallback
             seed = StringDecoder.lastIndexOf();
             Logger.fault(context, tag, builder.append(StringDecoder.lastIndexOf(180,
                     seed * 2 % seed == 0 ? "" : StringDecoder.lastIndexOf(99, ""))).append(getPhase()).append("")
-                    .toString(), (String) null);
+                    .toString(), null);
 
             complete();
             return;
@@ -1223,7 +1223,7 @@ public class DeviceSessionHandler implements DeviceCallback
             builder.append(StringDecoder.lastIndexOf(177, seed * 3 % seed != 0 ? StringDecoder.lastIndexOf(84, "") : "")).append(code);
             seed = StringDecoder.lastIndexOf();
             Logger.fault(context, tag, builder.append(StringDecoder.lastIndexOf(915,
-                    seed * 5 % seed == 0 ? "" : StringDecoder2.replace("", 31))).toString(), (String) null);
+                    seed * 5 % seed == 0 ? "" : StringDecoder2.replace("", 31))).toString(), null);
 
             complete();
             return;
@@ -1239,7 +1239,7 @@ public class DeviceSessionHandler implements DeviceCallback
         builder.append(StringDecoder.lastIndexOf(86, seed * 3 % seed != 0 ? StringDecoder.lastIndexOf(54, "") : "")).append(code);
         seed = StringDecoder.lastIndexOf();
         Logger.fault(context, tag, builder.append(StringDecoder.lastIndexOf(82,
-                seed * 2 % seed == 0 ? "" : StringDecoder.lastIndexOf(47, ""))).toString(), (String) null);
+                seed * 2 % seed == 0 ? "" : StringDecoder.lastIndexOf(47, ""))).toString(), null);
 
         complete();
     }

@@ -8,8 +8,6 @@ import com.quasanor.ksas.farming.data.database.tabledata.DraftReport;
 import com.quasanor.ksas.farming.data.database.tabledata.DraftReportsMachine;
 import com.quasanor.ksas.farming.data.database.tabledata.Machine;
 
-import java.util.List;
-
 public class PageCache {
     OperationCallback callback = null;
     MainActivity activity = null;
@@ -36,7 +34,7 @@ public class PageCache {
         machine = (report_machine == null) ? null : report_machine.getMachine();
 
         AppSession.reset();
-        AppSession.setItems((List) null);
+        AppSession.setItems(null);
 
         if (isProvider) {
             processReport(report, report_machine, disable, unit);
