@@ -1,0 +1,27 @@
+package com.quasanor.ksas;
+
+class ReportOperationListener implements DialogHelper.StateListener {
+    final PageCache page;
+
+    ReportOperationListener(PageCache page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onReady(boolean allow) {
+        Logger.logDebug("PageCache", "operation " + allow);
+        page.activity.hideProgress();
+        page.loader.execute(page.machine);
+    }
+
+    @Override
+    public void onError(int stage, int step, int steps) {
+        page.activity.showErrorMessage(DialogHelper.computeScore(stage, step, steps));
+    }
+
+    @Override
+    public void onPause(boolean paused) {
+        page.activity.hideProgress();
+        page.loader.execute(page.machine);
+    }
+}

@@ -1,0 +1,21 @@
+package com.quasanor.ksas;
+
+class ReportSettingTransferEndTask implements Runnable {
+    final ReportSettingTransferListener transferListener;
+    final boolean enabled;
+
+    ReportSettingTransferEndTask(ReportSettingTransferListener transferListener, boolean enabled) {
+        this.transferListener = transferListener;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void run() {
+        transferListener.page.activity.hideProgress();
+        if (enabled) {
+            transferListener.page.loader.execute(transferListener.page.machine);
+        } else {
+            transferListener.page.activity.showConfirmDialog(R.string.title_machine_setting, R.string.w026, R.string.txt_btn_ok, transferListener.okListener, R.string.txt_btn_cancel, transferListener.cancelListener);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.quasanor.ksas;
+
+import android.view.View;
+
+class ReportSettingTransferListener implements DialogHelper.StateListener {
+    final PageCache page;
+    final View.OnClickListener okListener;
+    final View.OnClickListener cancelListener;
+
+    ReportSettingTransferListener(PageCache page, View.OnClickListener okListener, View.OnClickListener cancelListener) {
+        this.page = page;
+        this.okListener = okListener;
+        this.cancelListener = cancelListener;
+    }
+
+    @Override
+    public void onReady(boolean enabled) {
+        Logger.logDebug(StringCipher.decode("", 329), StringCipher.decode("", 5) + enabled);
+        page.activity.runOnUiThread(new ReportSettingTransferEndTask(this, enabled));
+    }
+
+    @Override
+    public void onError(int stage, int step, int steps) {
+        int progress = DialogHelper.computeScore(stage, step, steps);
+        page.activity.showErrorMessage(progress);
+    }
+
+    @Override
+    public void onPause(boolean enabled) {
+        page.activity.hideProgress();
+        page.loader.execute(page.machine);
+    }
+}
