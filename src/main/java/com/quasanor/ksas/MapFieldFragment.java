@@ -52,7 +52,7 @@ public class MapFieldFragment extends BaseMapFragment {
             warningRes = R.string.w029;
         }
         activity.showDialog(R.string.txt_warning, warningRes, R.string.txt_btn_ok,
-                new MapFieldFragment$1(this, activity), -1, null);
+                new MarkerWarningListener(this, activity), -1, null);
     }
 
     public static Bundle buildArguments(FieldArgs args) {
