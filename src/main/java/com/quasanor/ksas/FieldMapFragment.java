@@ -59,7 +59,7 @@ public class FieldMapFragment extends BaseMapFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Logger.logDebug(StringScrambler.lastIndexOf(3127, ""), StringScrambler.lastIndexOf(3599, ""));
-        if (!storeStateValue(StringScrambler.lastIndexOf(3, ""), savedInstanceState)) {
+        if (!canCreate(StringScrambler.lastIndexOf(3, ""), savedInstanceState)) {
             return;
         }
         this.setHasOptionsMenu(true);
@@ -72,7 +72,7 @@ public class FieldMapFragment extends BaseMapFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.logInfo(StringScrambler.lastIndexOf(665, ""), StringScrambler.lastIndexOf(341, ""));
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        if (!setupView(StringScrambler.lastIndexOf(46, ""), inflater, container, savedInstanceState)) {
+        if (!canCreateView(StringScrambler.lastIndexOf(46, ""), inflater, container, savedInstanceState)) {
             return root;
         }
         MainActivity activity = (MainActivity)getActivity();

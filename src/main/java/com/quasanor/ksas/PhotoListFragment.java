@@ -58,8 +58,8 @@ public class PhotoListFragment extends ThrottledFragment {
         super.onCreate(savedInstanceState);
         Logger.logDebug(StringDecoder.lastIndexOf(124, ""), StringDecoder.lastIndexOf(855, ""));
 
-	    boolean textAlpha = this.storeStateValue(StringDecoder.lastIndexOf(-49, ""), savedInstanceState);
-	    if (!textAlpha) {
+	    boolean created = this.canCreate(StringDecoder.lastIndexOf(-49, ""), savedInstanceState);
+	    if (!created) {
 		    return;
 	    }
 
@@ -102,8 +102,8 @@ public class PhotoListFragment extends ThrottledFragment {
     ) {
         Logger.logInfo(StringDecoder.lastIndexOf(3, ""), StringDecoder.lastIndexOf(7, ""));
         View v = inflater.inflate(R.layout.fragment_photolist, null);
-	    boolean textHide = setupView(StringDecoder.lastIndexOf(125, ""), inflater, container, savedInstanceState);
-	    if (!textHide) {
+	    boolean viewCreated = canCreateView(StringDecoder.lastIndexOf(125, ""), inflater, container, savedInstanceState);
+	    if (!viewCreated) {
 			return v;
 		}
 	    MainActivity activity = (MainActivity)getActivity();

@@ -16,10 +16,10 @@ public class ThrottledFragment extends Fragment {
     private long lastClickTime = 0;
 
     /**
-     * Stores nothing. It logs and returns true only when savedInstanceState is null, that is, when
+     * Logs and returns true only when savedInstanceState is null, that is, when
      * the fragment is created fresh rather than restored.
      */
-    protected final boolean storeStateValue(
+    protected final boolean canCreate(
             String key,
             Bundle savedInstanceState) {
         StringBuilder builder = new StringBuilder();
@@ -62,10 +62,10 @@ public class ThrottledFragment extends Fragment {
     }
 
     /**
-     * Same check as storeStateValue, logged at info level; returns true only when there is no
+     * Same check as canCreate, logged at info level; returns true only when there is no
      * saved state.
      */
-    protected final boolean setupView(String key, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected final boolean canCreateView(String key, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.replace("b`LbtsgqC\u007fro9io}oj?s`tf`Lht|hdhi^zndt/", 525));
         String state;
