@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -109,12 +110,12 @@ public class PhotoListFragment extends ThrottledFragment {
 	    MainActivity activity = (MainActivity)getActivity();
 	    activity.setTitle(R.string.txt_showphoto);
 	    activity.setDisplayMode(1);
-	    activity.setMenuMode(2);
+	    activity.setMenuMode(MenuItem.SHOW_AS_ACTION_ALWAYS);
 	    activity.setMenuEnabled(false);
 	    activity.getFragmentManager().invalidateOptionsMenu();
 
-	    v.findViewById(R.id.photo_add_tv).setVisibility(8);
-	    v.findViewById(R.id.photo_ok_btn).setVisibility(8);
+	    v.findViewById(R.id.photo_add_tv).setVisibility(View.GONE);
+	    v.findViewById(R.id.photo_ok_btn).setVisibility(View.GONE);
 
         Button cancelBtn = (Button) v.findViewById(R.id.photo_cancel_btn);
         cancelBtn.setText(R.string.txt_btn_back);
