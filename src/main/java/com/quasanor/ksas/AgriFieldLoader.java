@@ -16,10 +16,7 @@ public class AgriFieldLoader extends BaseLoader {
 	
 	@Override
 	protected Object doInBackground(Object[] params) throws Exception {
-		final List<AgriField> agriFields = this.loadAgriFields(params);
-		
-		
-		return agriFields;
+		return this.loadAgriFields(params);
 	}
 	
 	protected ArrayList<AgriField> loadAgriFields(Object... params) throws Exception {

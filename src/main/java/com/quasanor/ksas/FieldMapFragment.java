@@ -80,11 +80,11 @@ public class FieldMapFragment extends BaseMapFragment {
         activity.setCurrentTab(3);
         activity.setMenuEnabled(false);
         getActivity().getFragmentManager().invalidateOptionsMenu();
-        LinearLayout layout = (LinearLayout) root.findViewById(R.id.bottom_layout);
+        LinearLayout layout = root.findViewById(R.id.bottom_layout);
         layout.setVisibility(View.VISIBLE);
         View ok = root.findViewById(R.id.ok_btn);
         ok.setVisibility(View.GONE);
-        Button cancel = (Button) root.findViewById(R.id.cancel_btn);
+        Button cancel = root.findViewById(R.id.cancel_btn);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

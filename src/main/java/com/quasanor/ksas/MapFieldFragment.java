@@ -69,9 +69,8 @@ public class MapFieldFragment extends BaseMapFragment {
         AgriField field = AppSession.getCurrentField();
         if (field != null) {
             LatLng coordinate = GeoConverter.toLatLng(field);
-            CameraPosition position = new CameraPosition.Builder().target(coordinate).zoom(16.0f).build();
-            GoogleMap map = this.map;
-            map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
+            CameraPosition position = new CameraPosition.Builder().target(coordinate).zoom(MapHelper.FIELD_ZOOM).build();
+            this.map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
             return;
         }
 

@@ -15,7 +15,7 @@ import com.quasanor.ksas.farming.data.database.tabledata.AgriField;
  * it at the zoom the marker map uses too.
  */
 public class MapHelper {
-    private static final float FIELD_ZOOM = 16.0f;
+    static final float FIELD_ZOOM = 16.0f;
 
     private final GoogleMap map;
     private Marker fieldMarker = null;

@@ -49,8 +49,7 @@ public class PhotoListFragment extends ThrottledFragment {
      * @return the photo list fragment
      */
     public static PhotoListFragment newInstance() {
-        PhotoListFragment fragment = new PhotoListFragment();
-        return fragment;
+        return new PhotoListFragment();
     }
 
 
@@ -117,7 +116,7 @@ public class PhotoListFragment extends ThrottledFragment {
 	    v.findViewById(R.id.photo_add_tv).setVisibility(View.GONE);
 	    v.findViewById(R.id.photo_ok_btn).setVisibility(View.GONE);
 
-        Button cancelBtn = (Button) v.findViewById(R.id.photo_cancel_btn);
+        Button cancelBtn = v.findViewById(R.id.photo_cancel_btn);
         cancelBtn.setText(R.string.txt_btn_back);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -128,7 +127,7 @@ public class PhotoListFragment extends ThrottledFragment {
         });
         
         PhotoGridAdapter adapter = new PhotoGridAdapter(getActivity(), this.bitmaps);
-        GridView gridView = (GridView) v.findViewById(R.id.photo_gridview);
+        GridView gridView = v.findViewById(R.id.photo_gridview);
         gridView.setAdapter(adapter);
 
 		String path = StorageUtils.getStoragePath(getActivity().getApplicationContext());

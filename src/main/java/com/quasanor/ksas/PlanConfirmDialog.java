@@ -104,19 +104,19 @@ public class PlanConfirmDialog extends DialogFragment {
         Logger.logDebug(tag, StringDecoder.lastIndexOf(8, seed2 * 5 % seed2 != 0 ? StringDecoder2.replace("", 7) : ""));
         View view = layoutInflater.inflate(R.layout.fragment_download_plan_confirm_dialog, viewGroup, false);
         final MainActivity mainActivity = (MainActivity) getActivity();
-        LinearLayout variableFertilizerLayout = (LinearLayout) view.findViewById(R.id.layout_veriable_fertilizer);
+        LinearLayout variableFertilizerLayout = view.findViewById(R.id.layout_veriable_fertilizer);
 
         boolean hasHighCreBoom = this.draftMachine.getMachine().hasHighCreBoomAtMaruyama();
         boolean hasDrone = this.draftMachine.getMachine().hasDjiDorne() && DraftReportsHelper.isDroneEnabled(this.draftMachine.getMachine(), mainActivity.getApplicationContext());
-        final TextView titleView = (TextView) view.findViewById(R.id.txt_title);
-        final TextView messageView = (TextView) view.findViewById(R.id.txt_message);
-        final TextView fieldNameView = (TextView) view.findViewById(R.id.txt_value_agrifield_name);
-        final TextView fertilizerNameView = (TextView) view.findViewById(R.id.txt_value_fertilizer_name);
-        final TextView amountView = (TextView) view.findViewById(R.id.txt_value_amount);
-        final TextView densityAmountView = (TextView) view.findViewById(R.id.txt_value_density_amount);
-        final TextView plantAmountView = (TextView) view.findViewById(R.id.txt_value_plant_amount);
-        final LinearLayout densityAmountLayout = (LinearLayout) view.findViewById(R.id.layout_density_amount);
-        final LinearLayout plantAmountLayout = (LinearLayout) view.findViewById(R.id.layout_plant_amount);
+        final TextView titleView = view.findViewById(R.id.txt_title);
+        final TextView messageView = view.findViewById(R.id.txt_message);
+        final TextView fieldNameView = view.findViewById(R.id.txt_value_agrifield_name);
+        final TextView fertilizerNameView = view.findViewById(R.id.txt_value_fertilizer_name);
+        final TextView amountView = view.findViewById(R.id.txt_value_amount);
+        final TextView densityAmountView = view.findViewById(R.id.txt_value_density_amount);
+        final TextView plantAmountView = view.findViewById(R.id.txt_value_plant_amount);
+        final LinearLayout densityAmountLayout = view.findViewById(R.id.layout_density_amount);
+        final LinearLayout plantAmountLayout = view.findViewById(R.id.layout_plant_amount);
 
         String title = this.title;
         if (title != null) {
@@ -209,9 +209,9 @@ public class PlanConfirmDialog extends DialogFragment {
             plantAmountLayout.setVisibility(View.GONE);
         }
 
-        Button okButton = (Button) view.findViewById(R.id.btn_ok);
+        Button okButton = view.findViewById(R.id.btn_ok);
         bindButton(okButton, this.okListener);
-        Button cancelButton = (Button) view.findViewById(R.id.btn_cancel);
+        Button cancelButton = view.findViewById(R.id.btn_cancel);
         bindButton(cancelButton, this.cancelListener);
         return view;
     }

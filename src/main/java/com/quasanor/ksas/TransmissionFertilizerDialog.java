@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0;
-import com.quasanor.ksas.activity.MainActivity;
 import com.quasanor.ksas.farming.data.database.InnerDatabaseUtil;
 import com.quasanor.ksas.farming.data.database.tabledata.DraftReportsFertilizer;
 import com.quasanor.ksas.farming.data.database.tabledata.DraftReportsMachine;
@@ -159,7 +158,7 @@ public class TransmissionFertilizerDialog extends DialogFragment {
         String interval;
         if (plantDial == null) {
             interval = null;
-        } else if (((MainActivity) getActivity()) == null) {
+        } else if (getActivity() == null) {
             interval = null;
         } else {
             try {
@@ -198,8 +197,8 @@ public class TransmissionFertilizerDialog extends DialogFragment {
             view.findViewById(R.id.txt_caution_specific_gravity).setVisibility(View.GONE);
         }
 
-        bindClickListener((Button) view.findViewById(R.id.btn_ok), okListener);
-        bindClickListener((Button) view.findViewById(R.id.btn_cancel), cancelListener);
+        bindClickListener(view.findViewById(R.id.btn_ok), okListener);
+        bindClickListener(view.findViewById(R.id.btn_cancel), cancelListener);
 
         return view;
     }
