@@ -85,11 +85,6 @@ public class FieldMapFragment extends BaseMapFragment {
         View ok = root.findViewById(R.id.ok_btn);
         ok.setVisibility(View.GONE);
         Button cancel = root.findViewById(R.id.cancel_btn);
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
         cancel.setText(R.string.txt_btn_back);
         cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
