@@ -11,8 +11,8 @@ public class FragmentNavigator {
     private static int primaryContainerId = -1;
     private static int secondaryContainerId = -1;
     private static Listener listener = null;
-    private static boolean sticky = false;
-    private static boolean flag = false;
+    private static boolean previousManaged = false;
+    private static boolean currentManaged = false;
 
     public interface Listener {
         void onReset();
@@ -133,23 +133,23 @@ public class FragmentNavigator {
     }
 
     public static void showDefault() {
-        Fragment create = ContentFragment.create(StringDecoder2.decode("", 437), "");
-        replaceInternal(create, null, StringDecoder2.decode("", 134), false);
+        Fragment fragment = ContentFragment.create(StringDecoder2.decode("", 437), "");
+        replaceInternal(fragment, null, StringDecoder2.decode("", 134), false);
     }
 
     // Keeps whether the previous and the current fragment are ManagedFragments.
     private static void updateState(Fragment fragment) {
-        sticky = flag;
-        flag = fragment instanceof ManagedFragment;
+        previousManaged = currentManaged;
+        currentManaged = fragment instanceof ManagedFragment;
     }
 
     public static boolean isSticky() {
-        return sticky;
+        return previousManaged;
     }
 
     public static DefaultFragment createDefault() {
-        DefaultFragment create = DefaultFragment.create("", "");
-        replaceInternal(create, null, StringCipher.decode(27, ""), false);
-        return create;
+        DefaultFragment fragment = DefaultFragment.create("", "");
+        replaceInternal(fragment, null, StringCipher.decode(27, ""), false);
+        return fragment;
     }
 }
