@@ -1,14 +1,12 @@
 package com.quasanor.ksas;
 
-import com.quasanor.ksas.farming.data.database.tabledata.WorkItemGroup;
-
 class WorkItemClickListener implements android.widget.AdapterView.OnItemClickListener
 {
   final WorkItemListFragment owner;
 
-  WorkItemClickListener(WorkItemListFragment p)
+  WorkItemClickListener(WorkItemListFragment owner)
   {
-    owner = p;
+    this.owner = owner;
   }
 
   @Override
@@ -21,11 +19,11 @@ class WorkItemClickListener implements android.widget.AdapterView.OnItemClickLis
       return;
     }
 
-    String label = null;
+    String groupId = null;
 
     if (position == 0)
     {
-      label = null;
+      groupId = null;
     }
     else
     {
@@ -35,9 +33,9 @@ class WorkItemClickListener implements android.widget.AdapterView.OnItemClickLis
         position--;
       }
 
-      label = ((WorkItemGroup) owner.workItemGroups.get(position)).getId();
+      groupId = owner.workItemGroups.get(position).getId();
     }
 
-    FragmentNavigator.addFragment(IdFormatter.format(label), null);
+    FragmentNavigator.addFragment(IdFormatter.format(groupId), null);
   }
 }
