@@ -7,19 +7,19 @@ import com.quasanor.ksas.activity.MainActivity;
 public class ReportLogTask extends BaseLoader {
 	private Context context = null;
 	private boolean flagA = false;
-	private boolean flagB = false;
+	private boolean checkStatus = false;
 	
-	public ReportLogTask(Context context, MainActivity activity, BaseLoader.Listener listener, boolean flagA, boolean flagB) {
+	public ReportLogTask(Context context, MainActivity activity, BaseLoader.Listener listener, boolean flagA, boolean checkStatus) {
 		super(context, listener);
-		Logger.logDebug(StringDecoder.lastIndexOf(124, ""), StringDecoder.lastIndexOf(13, "") + flagA + StringDecoder.lastIndexOf(323, "") + flagB);
+		Logger.logDebug(StringDecoder.lastIndexOf(124, ""), StringDecoder.lastIndexOf(13, "") + flagA + StringDecoder.lastIndexOf(323, "") + checkStatus);
 		this.context = context;
 		this.flagA = flagA;
-		this.flagB = flagB;
+		this.checkStatus = checkStatus;
 	}
 	
 	@Override
 	protected Object doInBackground(Object... params) throws Exception {
-		if (this.flagB) {
+		if (this.checkStatus) {
 			Logger.logDebug(StringDecoder.lastIndexOf(-4, ""), StringDecoder.lastIndexOf(-8, ""));
 			StatusChecker.Result status = StatusChecker.check(this.context);
 			
