@@ -490,12 +490,12 @@ public class DialogHelper
       listener.onStop();
     }
   }
-  public static int computeScore(int pause,int circles,int blocks)
+  public static int computeScore(int stage,int step,int steps)
   {
-    int result=33*pause;
+    int result=33*stage;
     try
     {
-      result+=circles*100/(blocks)/3;
+      result+=step*100/(steps)/3;
     }
     catch(Exception e)
     {
