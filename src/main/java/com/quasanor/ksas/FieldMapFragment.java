@@ -59,7 +59,7 @@ public class FieldMapFragment extends BaseMapFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Logger.logDebug(StringScrambler.lastIndexOf(3127, ""), StringScrambler.lastIndexOf(3599, ""));
-        if (!storeStateValue(StringScrambler.lastIndexOf(3, ""), savedInstanceState)) {
+        if (!canCreate(StringScrambler.lastIndexOf(3, ""), savedInstanceState)) {
             return;
         }
         this.setHasOptionsMenu(true);
@@ -72,7 +72,7 @@ public class FieldMapFragment extends BaseMapFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.logInfo(StringScrambler.lastIndexOf(665, ""), StringScrambler.lastIndexOf(341, ""));
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        if (!setupView(StringScrambler.lastIndexOf(46, ""), inflater, container, savedInstanceState)) {
+        if (!canCreateView(StringScrambler.lastIndexOf(46, ""), inflater, container, savedInstanceState)) {
             return root;
         }
         MainActivity activity = (MainActivity)getActivity();
@@ -80,16 +80,11 @@ public class FieldMapFragment extends BaseMapFragment {
         activity.setCurrentTab(3);
         activity.setMenuEnabled(false);
         getActivity().getFragmentManager().invalidateOptionsMenu();
-        LinearLayout layout = (LinearLayout) root.findViewById(R.id.bottom_layout);
+        LinearLayout layout = root.findViewById(R.id.bottom_layout);
         layout.setVisibility(View.VISIBLE);
         View ok = root.findViewById(R.id.ok_btn);
         ok.setVisibility(View.GONE);
-        Button cancel = (Button) root.findViewById(R.id.cancel_btn);
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
+        Button cancel = root.findViewById(R.id.cancel_btn);
         cancel.setText(R.string.txt_btn_back);
         cancel.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -52,7 +52,7 @@ public class MapFieldFragment extends BaseMapFragment {
             warningRes = R.string.w029;
         }
         activity.showDialog(R.string.txt_warning, warningRes, R.string.txt_btn_ok,
-                new MapFieldFragment$1(this, activity), -1, null);
+                new MarkerWarningListener(this, activity), -1, null);
     }
 
     public static Bundle buildArguments(FieldArgs args) {
@@ -69,9 +69,8 @@ public class MapFieldFragment extends BaseMapFragment {
         AgriField field = AppSession.getCurrentField();
         if (field != null) {
             LatLng coordinate = GeoConverter.toLatLng(field);
-            CameraPosition position = new CameraPosition.Builder().target(coordinate).zoom(16.0f).build();
-            GoogleMap map = this.map;
-            map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
+            CameraPosition position = new CameraPosition.Builder().target(coordinate).zoom(MapHelper.FIELD_ZOOM).build();
+            this.map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
             return;
         }
 

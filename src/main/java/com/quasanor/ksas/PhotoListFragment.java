@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -48,8 +49,7 @@ public class PhotoListFragment extends ThrottledFragment {
      * @return the photo list fragment
      */
     public static PhotoListFragment newInstance() {
-        PhotoListFragment fragment = new PhotoListFragment();
-        return fragment;
+        return new PhotoListFragment();
     }
 
 
@@ -58,8 +58,8 @@ public class PhotoListFragment extends ThrottledFragment {
         super.onCreate(savedInstanceState);
         Logger.logDebug(StringDecoder.lastIndexOf(124, ""), StringDecoder.lastIndexOf(855, ""));
 
-	    boolean textAlpha = this.storeStateValue(StringDecoder.lastIndexOf(-49, ""), savedInstanceState);
-	    if (!textAlpha) {
+	    boolean created = this.canCreate(StringDecoder.lastIndexOf(-49, ""), savedInstanceState);
+	    if (!created) {
 		    return;
 	    }
 
@@ -102,21 +102,21 @@ public class PhotoListFragment extends ThrottledFragment {
     ) {
         Logger.logInfo(StringDecoder.lastIndexOf(3, ""), StringDecoder.lastIndexOf(7, ""));
         View v = inflater.inflate(R.layout.fragment_photolist, null);
-	    boolean textHide = setupView(StringDecoder.lastIndexOf(125, ""), inflater, container, savedInstanceState);
-	    if (!textHide) {
+	    boolean viewCreated = canCreateView(StringDecoder.lastIndexOf(125, ""), inflater, container, savedInstanceState);
+	    if (!viewCreated) {
 			return v;
 		}
 	    MainActivity activity = (MainActivity)getActivity();
 	    activity.setTitle(R.string.txt_showphoto);
 	    activity.setDisplayMode(1);
-	    activity.setMenuMode(2);
+	    activity.setMenuMode(MenuItem.SHOW_AS_ACTION_ALWAYS);
 	    activity.setMenuEnabled(false);
 	    activity.getFragmentManager().invalidateOptionsMenu();
 
-	    v.findViewById(R.id.photo_add_tv).setVisibility(8);
-	    v.findViewById(R.id.photo_ok_btn).setVisibility(8);
+	    v.findViewById(R.id.photo_add_tv).setVisibility(View.GONE);
+	    v.findViewById(R.id.photo_ok_btn).setVisibility(View.GONE);
 
-        Button cancelBtn = (Button) v.findViewById(R.id.photo_cancel_btn);
+        Button cancelBtn = v.findViewById(R.id.photo_cancel_btn);
         cancelBtn.setText(R.string.txt_btn_back);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -127,7 +127,7 @@ public class PhotoListFragment extends ThrottledFragment {
         });
         
         PhotoGridAdapter adapter = new PhotoGridAdapter(getActivity(), this.bitmaps);
-        GridView gridView = (GridView) v.findViewById(R.id.photo_gridview);
+        GridView gridView = v.findViewById(R.id.photo_gridview);
         gridView.setAdapter(adapter);
 
 		String path = StorageUtils.getStoragePath(getActivity().getApplicationContext());

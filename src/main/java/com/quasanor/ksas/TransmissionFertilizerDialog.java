@@ -1,6 +1,7 @@
 package com.quasanor.ksas;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -8,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0;
-import com.quasanor.ksas.activity.MainActivity;
 import com.quasanor.ksas.farming.data.database.InnerDatabaseUtil;
 import com.quasanor.ksas.farming.data.database.tabledata.DraftReportsFertilizer;
 import com.quasanor.ksas.farming.data.database.tabledata.DraftReportsMachine;
@@ -78,12 +79,12 @@ public class TransmissionFertilizerDialog extends DialogFragment {
 
         Window window = dialog.getWindow();
         if (window != null) {
-            dialog.getWindow().requestFeature(1);
-            dialog.getWindow().setFlags(1024, 1024);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
         setCancelable(false);
         return dialog;
@@ -157,7 +158,7 @@ public class TransmissionFertilizerDialog extends DialogFragment {
         String interval;
         if (plantDial == null) {
             interval = null;
-        } else if (((MainActivity) getActivity()) == null) {
+        } else if (getActivity() == null) {
             interval = null;
         } else {
             try {
@@ -196,8 +197,8 @@ public class TransmissionFertilizerDialog extends DialogFragment {
             view.findViewById(R.id.txt_caution_specific_gravity).setVisibility(View.GONE);
         }
 
-        bindClickListener((Button) view.findViewById(R.id.btn_ok), okListener);
-        bindClickListener((Button) view.findViewById(R.id.btn_cancel), cancelListener);
+        bindClickListener(view.findViewById(R.id.btn_ok), okListener);
+        bindClickListener(view.findViewById(R.id.btn_cancel), cancelListener);
 
         return view;
     }
