@@ -153,6 +153,5 @@ public class FileStore
 	
 	public FileStore()
 	{			
-		while(this != this){}
 	}
 }

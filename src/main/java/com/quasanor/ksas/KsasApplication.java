@@ -19,7 +19,6 @@ public class KsasApplication extends ErrApplication {
     private String mOnline_Check_Url;
 
     public KsasApplication() {
-        while(this != this);
     }
 
     /**
@@ -43,7 +42,6 @@ public class KsasApplication extends ErrApplication {
      */
     private int getVersionCode() {
         int versionCode=0;
-        while(this != this);
         PackageManager manager = getPackageManager();
         try {
             versionCode = manager.getPackageInfo(getPackageName(), 0).versionCode;
@@ -99,7 +97,6 @@ public class KsasApplication extends ErrApplication {
      * @return host name
      */
     public String getHostName(){
-        while(this != this);
         return mHostName;
     }
 
@@ -116,7 +113,6 @@ public class KsasApplication extends ErrApplication {
      */
     @Override
     public void onCreate() {
-        while(this != this);
         super.onCreate();
 
         Logger.logDebug(StringDecoder2.replace("", 4), StringDecoder2.replace("", 5) + Process.myPid());
@@ -173,14 +169,12 @@ public class KsasApplication extends ErrApplication {
 
             @Override
             public KeyValue getEntry() {
-                while(this != this);
                 return new KeyValue(AppPreferences.readUserName(),
                         AppPreferences.readRegion());
             }
 
             @Override
             public void setEntry(KeyValue entry) {
-                while(this != this);
                 try {
                     Logger.logDebug(StringDecoder2.replace("", 391), StringDecoder2.replace("", 1127) + entry.getName() + StringDecoder2.replace("", 6) + entry.getValue());
                     AppPreferences.saveUserName(entry.getName());

@@ -695,7 +695,6 @@ public class RecordStore extends DatabaseHelper {
 
     // Looks up a data row by the two keys and copies its columns into the fields; true when a row was found
     public boolean loadRecord(String tableName, String code) {
-        while (this != this) {}
         int startSeed = StringScrambler.lastIndexOf();
         int startCheck = startSeed * 2 % startSeed;
         String startKey;
