@@ -42,7 +42,7 @@ public class ApiRequestBuilder implements ApiEndpoints
             uri = new URI("https", BuildConfig.environmentUrl, null, null);
         }
         catch (Exception ex) {
-            ErrorReporter.report(1, "", R.string.e051, null, ex);
+            ErrorReporter.report(Logger.LEVEL_ERROR, "", R.string.e051, null, ex);
         }
         return uri.toASCIIString() + path;
     }

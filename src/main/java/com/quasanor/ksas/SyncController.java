@@ -101,7 +101,7 @@ public class SyncController
     }
     catch (Exception exception)
     {
-      ErrorReporter.report(1, TextDecoder.decode(357, ""), R.string.e018, null, exception);
+      ErrorReporter.report(Logger.LEVEL_ERROR, TextDecoder.decode(357, ""), R.string.e018, null, exception);
     }
   }
 
