@@ -64,56 +64,55 @@ public class ApiRequestBuilder implements ApiEndpoints
     
     @Override
     public ApiResponse sendRequest(final KeyValue session, final boolean isJson, final String tag) throws Exception {
-        final String build = this.api.build();
-        final String buildUrl = buildUrl(build);
-        final URL url = new URL(buildUrl);
+        final String path = this.api.build();
+        final URL url = new URL(buildUrl(path));
         ApiResponse apiResponse = null;
-        HttpsURLConnection openConnection = null;
+        HttpsURLConnection connection = null;
         int n = 0;
         retry:
         while (true) {
             attempt:
             while (n <= this.retryCount) {
-                openConnection = WebApiClient.openConnection(url);
-                openConnection.setDoInput(true);
-                openConnection.setConnectTimeout(this.connectTimeout);
-                openConnection.setReadTimeout(this.soTimeout);
-                if (build.equals("/authorize/logout")) {
-                    openConnection.setInstanceFollowRedirects(false);
+                connection = WebApiClient.openConnection(url);
+                connection.setDoInput(true);
+                connection.setConnectTimeout(this.connectTimeout);
+                connection.setReadTimeout(this.soTimeout);
+                if (path.equals("/authorize/logout")) {
+                    connection.setInstanceFollowRedirects(false);
                 }
                 else {
-                    openConnection.setInstanceFollowRedirects(true);
+                    connection.setInstanceFollowRedirects(true);
                 }
                 try {
                     switch (this.method) {
                         case 0: {
-                            openConnection.setDoOutput(true);
-                            openConnection.setRequestMethod("POST");
+                            connection.setDoOutput(true);
+                            connection.setRequestMethod("POST");
                             break;
                         }
                         case 1: {
-                            openConnection.setRequestMethod("GET");
+                            connection.setRequestMethod("GET");
                             break;
                         }
                         default: {
                             throw new Exception();
                         }
                     }
-                    openConnection.setRequestProperty("Session-Key", AppPreferences.readCurrentUser());
-                    openConnection.setRequestProperty("Api-Key", AppPreferences.readSyncCursor());
+                    connection.setRequestProperty("Session-Key", AppPreferences.readCurrentUser());
+                    connection.setRequestProperty("Api-Key", AppPreferences.readSyncCursor());
                     if (isJson) {
-                        openConnection.setRequestProperty("Content-Type", "application/json");
+                        connection.setRequestProperty("Content-Type", "application/json");
                     }
-                    openConnection.connect();
+                    connection.connect();
                     if (this.method == 0) {
                         if (this.values.keys().hasNext()) {
-                            final OutputStream outputStream = openConnection.getOutputStream();
+                            final OutputStream outputStream = connection.getOutputStream();
                             final BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
                             bufferedWriter.write(this.toJsonString(this.values));
                             bufferedWriter.close();
                         }
                     }
-                    final int responseCode = openConnection.getResponseCode();
+                    final int responseCode = connection.getResponseCode();
                     final boolean handleErrorCode = WebApiClient.handleErrorCode(responseCode, tag);
                     if (handleErrorCode && !this.isLogin) {
                         return null;
@@ -121,40 +120,40 @@ public class ApiRequestBuilder implements ApiEndpoints
                     // during login a handled error code still has its body read
                     if (responseCode != 200 && !(this.isLogin && handleErrorCode)) {
                         Logger.logDebug("RequestBuilder", "JSON error response code = " + responseCode);
-                        apiResponse = new ApiResponse(responseCode, build, null, "HTTP_RESPONSE_ERROR");
+                        apiResponse = new ApiResponse(responseCode, path, null, "HTTP_RESPONSE_ERROR");
                         break attempt;
                     }
                     final StringBuffer sb = new StringBuffer();
                     final InputStream inputStream;
                     if (this.isLogin && handleErrorCode) {
-                        inputStream = openConnection.getErrorStream();
+                        inputStream = connection.getErrorStream();
                     }
                     else {
-                        inputStream = openConnection.getInputStream();
+                        inputStream = connection.getInputStream();
                     }
-                    String contentEncoding = openConnection.getContentEncoding();
+                    String contentEncoding = connection.getContentEncoding();
                     if (contentEncoding == null) {
                         contentEncoding = "UTF-8";
                     }
                     final InputStreamReader inputStreamReader = new InputStreamReader(inputStream, contentEncoding);
-                    final BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader);
-                    String line2;
-                    while ((line2 = bufferedReader2.readLine()) != null) {
-                        sb.append(line2);
+                    final BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                    String line;
+                    while ((line = bufferedReader.readLine()) != null) {
+                        sb.append(line);
                     }
-                    bufferedReader2.close();
+                    bufferedReader.close();
                     inputStreamReader.close();
                     inputStream.close();
-                    final String string = sb.toString();
+                    final String body = sb.toString();
                     if (this.isLogin && handleErrorCode) {
-                        if (DateFormatUtil.isNullOrEmpty(string)) {
+                        if (DateFormatUtil.isNullOrEmpty(body)) {
                             return null;
                         }
                     }
-                    if (string == null) {
-                        Logger.logDebug("RequestBuilder", "JSON error response code = " + responseCode + ", responseBody=" + string);
+                    if (body == null) {
+                        Logger.logDebug("RequestBuilder", "JSON error response code = " + responseCode + ", responseBody=" + body);
                     }
-                    apiResponse = new ApiResponse(responseCode, build, null, string);
+                    apiResponse = new ApiResponse(responseCode, path, null, body);
                     break attempt;
                 }
                 catch (Exception ex) {
@@ -163,12 +162,12 @@ public class ApiRequestBuilder implements ApiEndpoints
                         ++n;
                         continue retry;
                     }
-                    openConnection.disconnect();
+                    connection.disconnect();
                     throw new Exception(ex);
                 }
             }
-            if (openConnection != null) {
-                openConnection.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
             return apiResponse;
         }
