@@ -78,18 +78,18 @@ public class Logger {
     private static int zipAndArchive() {
         ZipOutputStream zipOutputStream = null;
         InputStream inputStream = null;
-        File[] arrayOfFile = null;
+        File[] logFiles = null;
         int i = -1;
         try {
             Calendar calendar = Calendar.getInstance();
-            String str1 = new StringBuilder(String.valueOf(logDirectory)).append(File.separator).append(AppPreferences.readUserRole()).append("").append(DeviceInfo.getDeviceId()).append("").append(archiveNameFormat.format(calendar.getTime())).append(StringDecoder.lastIndexOf(94, "")).append(StringDecoder.lastIndexOf(5, "")).toString();
-            zipOutputStream = new ZipOutputStream(new FileOutputStream(str1));
+            String archiveName = new StringBuilder(String.valueOf(logDirectory)).append(File.separator).append(AppPreferences.readUserRole()).append("").append(DeviceInfo.getDeviceId()).append("").append(archiveNameFormat.format(calendar.getTime())).append(StringDecoder.lastIndexOf(94, "")).append(StringDecoder.lastIndexOf(5, "")).toString();
+            zipOutputStream = new ZipOutputStream(new FileOutputStream(archiveName));
             zipOutputStream.setMethod(ZipOutputStream.DEFLATED);
-            arrayOfFile = (new File(logDirectory)).listFiles(new LogFileFilter(new StringBuilder(String.valueOf(logFilePrefixes[0])).append("").append(logFilePrefixes[3]).toString()));
-            if (arrayOfFile.length > 0) {
-                int j = arrayOfFile.length;
+            logFiles = (new File(logDirectory)).listFiles(new LogFileFilter(new StringBuilder(String.valueOf(logFilePrefixes[0])).append("").append(logFilePrefixes[3]).toString()));
+            if (logFiles.length > 0) {
+                int j = logFiles.length;
                 for (int k = 0; k < j; k++) {
-                    File file = arrayOfFile[k];
+                    File file = logFiles[k];
                     try {
                         zipOutputStream.putNextEntry(new ZipEntry(file.getName()));
                         byte[] arrayOfByte = new byte[1024];
@@ -112,7 +112,7 @@ public class Logger {
                 moveCurrentLogs();
                 i = 0;
             } else {
-                (new File(str1)).delete();
+                (new File(archiveName)).delete();
                 i = -5;
             }
         } catch (Exception exception) {
@@ -349,9 +349,9 @@ public class Logger {
 
     }
 
-    public static synchronized void setRetentionDays(int paramInt) {
-        if (paramInt > -1)
-            retentionDays = paramInt;
+    public static synchronized void setRetentionDays(int days) {
+        if (days > -1)
+            retentionDays = days;
     }
 
     public static void rotateLogs() {
@@ -369,13 +369,13 @@ public class Logger {
         }
     }
 
-    public static synchronized void setLogFileCount(int paramInt) {
-        logFileCount = paramInt;
+    public static synchronized void setLogFileCount(int count) {
+        logFileCount = count;
     }
 
-    public static synchronized void initialize(Context paramContext) {
-        appContext = paramContext;
-        logDirectory = new StringBuilder(String.valueOf(paramContext.getFilesDir().getAbsolutePath())).append(StringDecoder2.replace("", 236)).toString();
+    public static synchronized void initialize(Context context) {
+        appContext = context;
+        logDirectory = new StringBuilder(String.valueOf(context.getFilesDir().getAbsolutePath())).append(StringDecoder2.replace("", 236)).toString();
         pendingDirectory = new StringBuilder(String.valueOf(logDirectory)).append(StringDecoder2.replace("", 100)).toString();
         archiveDirectory = new StringBuilder(String.valueOf(logDirectory)).append(StringDecoder2.replace("", 5)).toString();
         Locale locale = appContext.getResources().getConfiguration().locale;
@@ -421,8 +421,8 @@ public class Logger {
         }
     }
 
-    private static void cleanOldLogs(String paramString1, String paramString2) {
-        File[] arrayOfFile = (new File(paramString1)).listFiles(new LogFileFilter(paramString2));
+    private static void cleanOldLogs(String directory, String mask) {
+        File[] arrayOfFile = (new File(directory)).listFiles(new LogFileFilter(mask));
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, -retentionDays);
         int i = Integer.parseInt(fileNameFormat.format(calendar.getTime()));
@@ -433,7 +433,7 @@ public class Logger {
                 logDebug(StringDecoder2.replace("", 46), StringDecoder2.replace("", 6) + file.getAbsolutePath());
                 // Eight-character date taken from the file name
                 String str;
-                if (paramString2.equals(StringDecoder2.replace("", 3))) {
+                if (mask.equals(StringDecoder2.replace("", 3))) {
                     int start = file.getName().lastIndexOf("") - 15;
                     str = file.getName().substring(start, start + 8);
                 } else {
@@ -510,25 +510,25 @@ public class Logger {
             this.stackTrace = stackTrace;
         }
 
-        protected Integer sendEntries(String paramArrayOfString[]) {
+        protected Integer sendEntries(String params[]) {
             Logger.flushing = true;
             try {
-                String stack = paramArrayOfString[4];
+                String stack = params[4];
                 if (stackTrace == null) {
-                    Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, false);
-                    if (Integer.valueOf(paramArrayOfString[0]).intValue() != 4)
-                        Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, true);
+                    Logger.writeEntry(Integer.valueOf(params[0]).intValue(), params[1], params[2], params[3], stack, false);
+                    if (Integer.valueOf(params[0]).intValue() != LEVEL_DEBUG)
+                        Logger.writeEntry(Integer.valueOf(params[0]).intValue(), params[1], params[2], params[3], stack, true);
                 } else {
                     for (StackTraceElement element : stackTrace)
                         stack += "\t" + element.getClassName() + element.getMethodName() + "" + element.getFileName() + "" + element.getLineNumber() + StringDecoder2.replace("", 5);
-                    Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, false);
-                    if (Integer.valueOf(paramArrayOfString[0]).intValue() != 4) {
-                        Logger.writeEntry(Integer.valueOf(paramArrayOfString[0]).intValue(), paramArrayOfString[1], paramArrayOfString[2], paramArrayOfString[3], stack, true);
+                    Logger.writeEntry(Integer.valueOf(params[0]).intValue(), params[1], params[2], params[3], stack, false);
+                    if (Integer.valueOf(params[0]).intValue() != LEVEL_DEBUG) {
+                        Logger.writeEntry(Integer.valueOf(params[0]).intValue(), params[1], params[2], params[3], stack, true);
                     }
                 }
                 Logger.flushing = false;
                 // Errors are archived right away
-                if (Integer.valueOf(paramArrayOfString[0]).intValue() == 1) {
+                if (Integer.valueOf(params[0]).intValue() == LEVEL_ERROR) {
                     zipAndArchive();
                     Logger.uploadPendingAsync(null);
                 }
@@ -539,8 +539,8 @@ public class Logger {
             return null;
         }
 
-        protected Integer doInBackground(String... paramVarArgs) {
-            return sendEntries(paramVarArgs);
+        protected Integer doInBackground(String... params) {
+            return sendEntries(params);
         }
     }
 }
