@@ -407,17 +407,17 @@ public class LogFileManager {
             key                  = StringDecoder.lastIndexOf();
 
             File[] filesToCopy   = fromDir.listFiles(createFileFilter("" + String.valueOf(i) + StringDecoder.lastIndexOf(-10, ((key * 3) % key) != 0 ? StringDecoder2.replace("", 92) : "")));
-            File targetFile;FileChannel channel,channel2;for(File file2 : filesToCopy) {
+            File targetFile;FileChannel channel,channel2;for(File sourceFile : filesToCopy) {
                 BufferedOutputStream outBuffer = null;
                 BufferedInputStream inputBuffer = null;
                 channel = channel2 = null;
                 try {
-                    String fileName = file2.getName();
+                    String fileName = sourceFile.getName();
 
                     if (fileName.length() == 0) continue;
 
-                    if (file2.length() == 0) {
-                        file2.delete();
+                    if (sourceFile.length() == 0) {
+                        sourceFile.delete();
                         continue;//==>EMPTY FILE
                     }
 
@@ -425,7 +425,7 @@ public class LogFileManager {
                     if (targetFile.exists()) {
                         FileOutputStream outStream = new FileOutputStream(targetFile, true);
                         outBuffer                      = new BufferedOutputStream(outStream, 8192);
-                        FileInputStream inputStream    = new FileInputStream(file2);
+                        FileInputStream inputStream    = new FileInputStream(sourceFile);
                         inputBuffer                    = new BufferedInputStream(inputStream);
                         byte[] byteBuffer              = new byte[8192];
                         int nReadData;
@@ -438,12 +438,12 @@ public class LogFileManager {
                         outBuffer.close();
                         inputBuffer.close();
                     } else {
-                        channel   = new FileInputStream(file2).getChannel();
+                        channel   = new FileInputStream(sourceFile).getChannel();
                         channel2  = new FileOutputStream(targetFile).getChannel();
                         channel.transferTo(0, channel.size(), channel2);
                     }
 
-                    file2.delete();
+                    sourceFile.delete();
 
                     success   = true;
                 } catch (FileNotFoundException e) {
@@ -454,7 +454,7 @@ public class LogFileManager {
 
                         key             = StringDecoder.lastIndexOf();
 
-                        String text     = StringDecoder.lastIndexOf(202, ((key * 4) % key) != 0 ? StringDecoder2.replace("", 106) : "") + file2.getName();
+                        String text     = StringDecoder.lastIndexOf(202, ((key * 4) % key) != 0 ? StringDecoder2.replace("", 106) : "") + sourceFile.getName();
 
                         key             = StringDecoder.lastIndexOf();
                         appendErrorLog(function, text + StringDecoder.lastIndexOf(1485, ((key * 5) % key) != 0 ? StringDecoder.lastIndexOf(38, "") : "") + e.getMessage(), e);
@@ -465,7 +465,7 @@ public class LogFileManager {
 
                         key             = StringDecoder.lastIndexOf();
 
-                        String text     = StringDecoder.lastIndexOf(114, ((key * 2) % key) == 0 ? "" : StringDecoder.lastIndexOf(41, "")) + file2.getAbsolutePath();
+                        String text     = StringDecoder.lastIndexOf(114, ((key * 2) % key) == 0 ? "" : StringDecoder.lastIndexOf(41, "")) + sourceFile.getAbsolutePath();
 
                         key             = StringDecoder.lastIndexOf();
                         text           += StringDecoder.lastIndexOf(5, ((key * 4) % key) == 0 ? "" : StringDecoder2.replace("", 38)) + e.getMessage();
@@ -480,7 +480,7 @@ public class LogFileManager {
 
                         key             = StringDecoder.lastIndexOf();
 
-                        String text     = StringDecoder.lastIndexOf(5, ((key * 5) % key) == 0 ? "" : StringDecoder.lastIndexOf(119, "")) + file2.getName();
+                        String text     = StringDecoder.lastIndexOf(5, ((key * 5) % key) == 0 ? "" : StringDecoder.lastIndexOf(119, "")) + sourceFile.getName();
 
                         key             = StringDecoder.lastIndexOf();
                         appendErrorLog(function, text + StringDecoder.lastIndexOf(6, ((key * 5) % key) != 0 ? StringDecoder2.replace("", 68) : "") + e.getMessage(), e);
@@ -491,7 +491,7 @@ public class LogFileManager {
 
                         key             = StringDecoder.lastIndexOf();
 
-                        String text     = StringDecoder.lastIndexOf(68, ((key * 4) % key) != 0 ? StringDecoder2.replace("", 80) : "") + file2.getAbsolutePath();
+                        String text     = StringDecoder.lastIndexOf(68, ((key * 4) % key) != 0 ? StringDecoder2.replace("", 80) : "") + sourceFile.getAbsolutePath();
 
                         key             = StringDecoder.lastIndexOf();
                         text           += StringDecoder.lastIndexOf(131, ((key * 4) % key) != 0 ? StringDecoder2.replace("", 38) : "") + e.getMessage();
