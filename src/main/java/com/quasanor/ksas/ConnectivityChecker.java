@@ -114,23 +114,23 @@ public class ConnectivityChecker {
         return str;
     }
 
-    public static String computeTimeDifference(String str, String str2) {
+    public static String computeTimeDifference(String startTime, String endTime) {
         String result = null;
         try {
-            String[] split = TextUtils.split(str, "");
-            int intValue = Integer.valueOf(split[0] + split[1]).intValue();
-            String[] split2 = TextUtils.split(str2, "");
-            int intValue2 = Integer.valueOf(split2[0] + split2[1]).intValue();
+            String[] startParts = TextUtils.split(startTime, "");
+            int startValue = Integer.valueOf(startParts[0] + startParts[1]).intValue();
+            String[] endParts = TextUtils.split(endTime, "");
+            int endValue = Integer.valueOf(endParts[0] + endParts[1]).intValue();
             Calendar instance = Calendar.getInstance();
-            instance.set(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.K, Integer.valueOf(split[0]).intValue());
-            instance.set(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.r, Integer.valueOf(split[1]).intValue());
+            instance.set(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.K, Integer.valueOf(startParts[0]).intValue());
+            instance.set(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.r, Integer.valueOf(startParts[1]).intValue());
             instance.set(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.L, 0);
             long timeInMillis = instance.getTimeInMillis();
-            if (intValue > intValue2) {
-                instance.add(5, 1);
+            if (startValue > endValue) {
+                instance.add(Calendar.DATE, 1);
             }
-            instance.set(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.K, Integer.valueOf(split2[0]).intValue());
-            instance.set(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.r, Integer.valueOf(split2[1]).intValue());
+            instance.set(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.K, Integer.valueOf(endParts[0]).intValue());
+            instance.set(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.r, Integer.valueOf(endParts[1]).intValue());
             instance.set(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.L, 0);
             long timeInMillis2 = instance.getTimeInMillis() - timeInMillis;
             if (timeInMillis2 >= 86400000) {
@@ -163,45 +163,45 @@ public class ConnectivityChecker {
     public static void hideKeyboard(Context context, View view) {
         int seed = CharMixer.nextSeed();
         String key = seed * 3 % seed != 0 && 5976 - 36 != 0 ? CharMixer.mix("", FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.v) : "";
-        ((InputMethodManager) (context.getSystemService(CharMixer.mix(key, 5)))).hideSoftInputFromWindow(view.getWindowToken(), 2);
+        ((InputMethodManager) (context.getSystemService(CharMixer.mix(key, 5)))).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
-    // Compares two four-part version strings; true if str2 is newer than str
-    public static boolean isVersionNewer(String str, String str2) {
+    // Compares two four-part version strings; true if newVersion is newer than currentVersion
+    public static boolean isVersionNewer(String currentVersion, String newVersion) {
         int seed = StringScrambler.nextSeed();
-        String joined = str2 + StringScrambler.unscramble(42, seed * 4 % seed != 0 && (0x1ee & 0x7f) * 47 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.A ? CharMixer.mix("", 119) : "");
+        String joined = newVersion + StringScrambler.unscramble(42, seed * 4 % seed != 0 && (0x1ee & 0x7f) * 47 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.A ? CharMixer.mix("", 119) : "");
         int separatorKey = FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.n;
         int seed1 = StringScrambler.nextSeed();
-        String[] split = joined.split(StringScrambler.unscramble(separatorKey, seed1 * 4 % seed1 == 0 && (0x357 & 0x7f) * 42 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.B ? "" : CharMixer.mix("", 98)));
+        String[] newParts = joined.split(StringScrambler.unscramble(separatorKey, seed1 * 4 % seed1 == 0 && (0x357 & 0x7f) * 42 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.B ? "" : CharMixer.mix("", 98)));
         int seed2 = StringScrambler.nextSeed();
         String suffixKey = seed2 * 3 % seed2 != 0 && 16517 - 83 != 0 ? StringScrambler.unscramble(76, "") : "";
-        String joined2 = str + StringScrambler.unscramble(3, suffixKey);
+        String joined2 = currentVersion + StringScrambler.unscramble(3, suffixKey);
         int separatorKey2 = FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.v;
         int seed3 = StringScrambler.nextSeed();
         String separator = seed3 * 5 % seed3 == 0 && 27140 - 118 != 0 ? "" : CharMixer.mix("", 71);
-        String[] split2 = joined2.split(StringScrambler.unscramble(separatorKey2, separator));
-        int[] iArr = new int[4];
-        int[] iArr2 = new int[4];
-        boolean z = false;
+        String[] currentParts = joined2.split(StringScrambler.unscramble(separatorKey2, separator));
+        int[] newNumbers = new int[4];
+        int[] currentNumbers = new int[4];
+        boolean newer = false;
         int i = 0;
         while (i < 4 && (0x228 & 0x7f) * 34 < FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.C) {
-            iArr[i] = Integer.parseInt(split[i]);
-            iArr2[i] = Integer.parseInt(split2[i]);
+            newNumbers[i] = Integer.parseInt(newParts[i]);
+            currentNumbers[i] = Integer.parseInt(currentParts[i]);
             i++;
         }
-        if (iArr[0] > iArr2[0] && 17264 - 104 != 0) {
-            z = true;
-        } else if (iArr[0] == iArr2[0] && (0x15d & 0x7f) * 33 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.B && iArr[1] > iArr2[1] && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.J + 231 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.J + 51) << 2) {
-            z = true;
-        } else if (iArr[0] == iArr2[0] && (0x2ea & 0x7f) * 1 < FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.B && iArr[1] == iArr2[1] && (0x3f5 & 0x7f) * 30 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.C && iArr[2] > iArr2[2] && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.R + 491 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.R + 83) << 2) {
-            z = true;
-        } else if (iArr[0] == iArr2[0] && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.h + 495 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.h + 123) << 2
-                && iArr[1] == iArr2[1] && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.E + 211 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.E + 37) << 2
-                && iArr[2] == iArr2[2] && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.M + 353 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.M + 77) << 2
-                && iArr[3] > iArr2[3] && (0xbb & 0x7f) * 0 < FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.B) {
-            z = true;
+        if (newNumbers[0] > currentNumbers[0] && 17264 - 104 != 0) {
+            newer = true;
+        } else if (newNumbers[0] == currentNumbers[0] && (0x15d & 0x7f) * 33 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.B && newNumbers[1] > currentNumbers[1] && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.J + 231 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.J + 51) << 2) {
+            newer = true;
+        } else if (newNumbers[0] == currentNumbers[0] && (0x2ea & 0x7f) * 1 < FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.B && newNumbers[1] == currentNumbers[1] && (0x3f5 & 0x7f) * 30 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.C && newNumbers[2] > currentNumbers[2] && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.R + 491 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.R + 83) << 2) {
+            newer = true;
+        } else if (newNumbers[0] == currentNumbers[0] && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.h + 495 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.h + 123) << 2
+                && newNumbers[1] == currentNumbers[1] && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.E + 211 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.E + 37) << 2
+                && newNumbers[2] == currentNumbers[2] && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.M + 353 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.M + 77) << 2
+                && newNumbers[3] > currentNumbers[3] && (0xbb & 0x7f) * 0 < FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.B) {
+            newer = true;
         }
-        if (z && (0x2e5 & 0x7f) * 11 < FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.C) {
+        if (newer && (0x2e5 & 0x7f) * 11 < FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.C) {
             int tagKey = FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.d;
             int seed4 = StringScrambler.nextSeed();
             String tagSeed = seed4 * 4 % seed4 == 0 && FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.V + 607 == (FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.V + 109) << 2 ? "" : StringScrambler.unscramble(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.Z, "");
@@ -210,8 +210,8 @@ public class ConnectivityChecker {
             String prefix = StringScrambler.unscramble(7, seed5 * 5 % seed5 == 0 && (0x3ad & 0x7f) * 46 >= FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.D ? "" : CharMixer.mix("", 101));
             int seed6 = StringScrambler.nextSeed();
             String middleSeed = seed6 * 4 % seed6 != 0 && 10348 - 52 != 0 ? StringScrambler.unscramble(FloatingActionButtonImpl$ElevateToHoveredFocusedTranslationZAnimation0.K, "") : "";
-            Logger.logDebug(tag, prefix + str + StringScrambler.unscramble(4, middleSeed) + str2);
+            Logger.logDebug(tag, prefix + currentVersion + StringScrambler.unscramble(4, middleSeed) + newVersion);
         }
-        return z;
+        return newer;
     }
 }
