@@ -142,15 +142,15 @@ public class NetworkRecovery extends NetworkManager
                 final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 if (activeNetworkInfo != null) {
                     switch (activeNetworkInfo.getType()) {
-                        case 7: {
+                        case ConnectivityManager.TYPE_BLUETOOTH: {
                             connected = true;
                             break;
                         }
-                        case 0: {
+                        case ConnectivityManager.TYPE_MOBILE: {
                             connected = false;
                             break;
                         }
-                        case 1: {
+                        case ConnectivityManager.TYPE_WIFI: {
                             final WifiManager wifiManager = (WifiManager)this.context.getSystemService(StringDecoder.replace("", 6));
                             final WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                             if (connectionInfo == null) {
