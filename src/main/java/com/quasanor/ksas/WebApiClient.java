@@ -597,15 +597,15 @@ public class WebApiClient {
                     }
                     InputStreamReader isr = new InputStreamReader(is, encoding);
                     BufferedReader br = new BufferedReader(isr);
-                    String str2 = null;
-                    while ((str2 = br.readLine()) != null) {
-                        buf2.append(str2);
+                    String line = null;
+                    while ((line = br.readLine()) != null) {
+                        buf2.append(line);
                     }
                     br.close();
                     isr.close();
                     is.close();
-                    String body2 = buf2.toString();
-                    apiResponse = new ApiResponse(statusCode, "", null, body2);
+                    String body = buf2.toString();
+                    apiResponse = new ApiResponse(statusCode, "", null, body);
                     int responseStatus = apiResponse.getStatusCode();
                     if (responseStatus == 200) {
                         res = 0;
