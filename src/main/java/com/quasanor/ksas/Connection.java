@@ -184,7 +184,7 @@ public class Connection implements SyncCallback {
             return;
         }
         post(callback, stage, step, steps, null);
-        post(progressCallback, 0, DialogHelper.computeScore(stage, step, steps), DialogHelper.MAX_VALUE_CODE, null);
+        post(progressCallback, 0, DialogHelper.computeProgress(stage, step, steps), DialogHelper.MAX_PROGRESS, null);
     }
 
     private static void post(Handler target, int what, int arg1, int arg2, Object obj) {

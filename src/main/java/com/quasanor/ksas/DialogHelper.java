@@ -8,7 +8,7 @@ import java.util.List;
 
 public class DialogHelper
 {
-  public static final int MAX_VALUE_CODE=101;
+  public static final int MAX_PROGRESS=101;
   private String clientKey=ClientCredentials.getClientKey();
   private String clientSecret=ClientCredentials.getClientSecret();
   private String lastError=null;
@@ -39,7 +39,7 @@ public class DialogHelper
       {
         if(stateListener!=null)
         {
-          stateListener.onError(result.what,result.arg1,result.arg2);
+          stateListener.onProgress(result.what,result.arg1,result.arg2);
         }
       }
       else if(requestListener!=null)
@@ -106,7 +106,7 @@ public class DialogHelper
   public interface StateListener
   {
     public void onPause(boolean paused);
-    public void onError(int major,int minor,int extra);
+    public void onProgress(int stage,int step,int steps);
     public void onReady(boolean allow);
   }
   public interface PlaybackListener
@@ -490,7 +490,7 @@ public class DialogHelper
       listener.onStop();
     }
   }
-  public static int computeScore(int stage,int step,int steps)
+  public static int computeProgress(int stage,int step,int steps)
   {
     int result=33*stage;
     try

@@ -81,7 +81,7 @@ public class PageCache {
 
     final void handleMachine(Machine machine) {
         Logger.logDebug(StringCipher.decode("", 129), StringCipher.decode("", 3) + machine.getItem());
-        activity.showOperationProgress(R.string.txt_menu_operation, R.string.i009, DialogHelper.MAX_VALUE_CODE);
+        activity.showOperationProgress(R.string.txt_menu_operation, R.string.i009, DialogHelper.MAX_PROGRESS);
         boolean ready = activity.startOperation(machine.getVehicleKey(), new ReportOperationListener(this));
         if (!ready) {
             activity.hideProgress();

@@ -15,8 +15,8 @@ class ReportOperationListener implements DialogHelper.StateListener {
     }
 
     @Override
-    public void onError(int stage, int step, int steps) {
-        page.activity.showErrorMessage(DialogHelper.computeScore(stage, step, steps));
+    public void onProgress(int stage, int step, int steps) {
+        page.activity.setOperationProgress(DialogHelper.computeProgress(stage, step, steps));
     }
 
     @Override

@@ -20,9 +20,9 @@ class ReportSettingTransferListener implements DialogHelper.StateListener {
     }
 
     @Override
-    public void onError(int stage, int step, int steps) {
-        int progress = DialogHelper.computeScore(stage, step, steps);
-        page.activity.showErrorMessage(progress);
+    public void onProgress(int stage, int step, int steps) {
+        int progress = DialogHelper.computeProgress(stage, step, steps);
+        page.activity.setOperationProgress(progress);
     }
 
     @Override

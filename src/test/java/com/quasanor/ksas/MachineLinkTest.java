@@ -57,7 +57,7 @@ public class MachineLinkTest {
             }
 
             @Override
-            public void onError(int major, int minor, int extra) {
+            public void onProgress(int stage, int step, int steps) {
             }
 
             @Override

@@ -436,7 +436,7 @@ public class MainActivity extends FragmentActivity {
         return machineLink.upload(vehicleKey, 0, dialog.command, (byte) 0, dialog.data, getConnection(), listener);
     }
 
-    /** Shows a progress bar of max steps for a machine operation (see showErrorMessage). */
+    /** Shows a progress bar of max steps for a machine operation (see setOperationProgress). */
     public void showOperationProgress(int titleRes, int messageRes, int max) {
         showProgressDialog(titleRes, messageRes, ProgressDialog.STYLE_HORIZONTAL).setMax(max);
     }
@@ -465,7 +465,7 @@ public class MainActivity extends FragmentActivity {
     }
 
     /** Sets how far the machine operation on show has got (of the max given to showOperationProgress). */
-    public void showErrorMessage(int value) {
+    public void setOperationProgress(int value) {
         if (progressDialog != null) {
             progressDialog.setProgress(value);
         }
