@@ -99,9 +99,9 @@ public class DialogHelper
   }
   public interface ProgressListener
   {
-    public void onBuffering(boolean can);
-    public void onSeek(boolean can);
-    public void onProgress(int progress,int duration);
+    public void onLinkClosed(boolean closed);
+    public void onSessionEnded(boolean ended);
+    public void onProgress(int progress,int max);
   }
   public interface StateListener
   {

@@ -10,19 +10,19 @@ class ReportRefusedSessionEndListener implements DialogHelper.ProgressListener {
     }
 
     @Override
-    public void onBuffering(boolean ready) {
-        Logger.logDebug(TextCipher.decode(30, ""), TextCipher.decode(8, "") + ready);
+    public void onLinkClosed(boolean closed) {
+        Logger.logDebug(TextCipher.decode(30, ""), TextCipher.decode(8, "") + closed);
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             endTask.okClick.dialogTask.page.activity.runOnUiThread(new ReportRefusedErrorBeforeQTask(this));
         }
     }
 
     @Override
-    public void onProgress(int total, int position) {
+    public void onProgress(int progress, int max) {
     }
 
     @Override
-    public void onSeek(boolean finished) {
+    public void onSessionEnded(boolean finished) {
         Logger.logDebug(StringCipher.decode("", 57), StringCipher.decode("", 39) + finished);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             endTask.okClick.dialogTask.page.activity.runOnUiThread(new ReportRefusedErrorTask(this));

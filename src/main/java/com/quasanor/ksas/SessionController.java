@@ -1,8 +1,8 @@
 package com.quasanor.ksas;
 
 /**
- * Ends the app's session on a machine link: closes the link, tells the listener onBuffering(closed), waits for the
- * session that was running to end and tells onSeek(ended). Blocks: call it off the main thread.
+ * Ends the app's session on a machine link: closes the link, tells the listener onLinkClosed(closed), waits for the
+ * session that was running to end and tells onSessionEnded(ended). Blocks: call it off the main thread.
  */
 public class SessionController {
     private static final int WAIT_MS = 100;
@@ -15,7 +15,7 @@ public class SessionController {
     }
 
     public void release(DialogHelper.ProgressListener listener) {
-        listener.onBuffering(connection.close() == 0);
+        listener.onLinkClosed(connection.close() == 0);
         try {
             for (int i = 0; i < WAIT_LIMIT && connection.getStatus() == 1; i++) {
                 Thread.sleep(WAIT_MS);
@@ -23,6 +23,6 @@ public class SessionController {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        listener.onSeek(connection.getStatus() != 1);
+        listener.onSessionEnded(connection.getStatus() != 1);
     }
 }

@@ -9,7 +9,7 @@ class SessionEndListener implements DialogHelper.ProgressListener
     }
     
     @Override
-    public void onBuffering(final boolean b) {
+    public void onLinkClosed(final boolean b) {
         int replace = StringDecoder.seed();
         int n = replace * 5 % replace;
         int n2 = 7128 - 66;
@@ -63,7 +63,7 @@ class SessionEndListener implements DialogHelper.ProgressListener
     }
     
     @Override
-    public void onSeek(final boolean b) {
+    public void onSessionEnded(final boolean b) {
         int lastIndexOf = StringCipher.seed();
         int n = lastIndexOf * 5 % lastIndexOf;
         int n2 = 63 + 99;
@@ -118,6 +118,6 @@ class SessionEndListener implements DialogHelper.ProgressListener
     }
     
     @Override
-    public void onProgress(final int n, final int n2) {
+    public void onProgress(final int progress, final int max) {
     }
 }
