@@ -19,7 +19,7 @@ public class DialogHelper
   ToggleListener toggleListener=null;
   ProgressListener progressListener=null;
   boolean pending=false;
-  Connection core=null;
+  Connection connection=null;
   FetchCallback fetchCallback=new FetchCallback()
   {
     @Override public void handleMessage(Message result)
@@ -154,7 +154,7 @@ public class DialogHelper
       int check=TextDecoder.lastIndexOf();
       this.lastError=TextDecoder.lastIndexOf(5,check*2%check==0?"":StringDecoder.replace("",92));
       this.pending=false;
-      this.core=remote;
+      this.connection=remote;
       return remote.open();
     }
     catch(Exception e)
@@ -204,7 +204,7 @@ public class DialogHelper
       this.lastError=StringDecoder.replace(check*2%check!=0?TextDecoder.lastIndexOf(78,""):"",32);
       this.pending=false;
       this.resultListener=target;
-      this.core=remote;
+      this.connection=remote;
       result=remote.listen(this.resultCallback);
     }
     catch(Exception e)
@@ -216,9 +216,9 @@ public class DialogHelper
     return result==0;
   }
   //------------------------------------------------------------------------------------------------------------------
-  public boolean sendCommand(String type,int command,byte option1,byte option2,byte[] add,Connection remote,StateListener target)
+  public boolean sendCommand(String serial,int channel,byte command,byte type,byte[] data,Connection remote,StateListener target)
   {
-    if(type!=null && remote!=null && target!=null)
+    if(serial!=null && remote!=null && target!=null)
     {
       try
       {
@@ -226,7 +226,7 @@ public class DialogHelper
         this.lastError=StringDecoder.replace(check*2%check!=0?StringDecoder.replace("",44):"",-1);
         this.pending=true;
         this.stateListener=target;
-        return remote.sendCommand(this.clientKey,this.clientSecret,type,command,option1,option2,add,this.commandCallback,this.requestCallback)==0;
+        return remote.sendCommand(this.clientKey,this.clientSecret,serial,channel,command,type,data,this.commandCallback,this.requestCallback)==0;
       }
       catch(Exception e)
       {
@@ -260,9 +260,9 @@ public class DialogHelper
     }
     return result==0;
   }
-  public boolean upload(String type,int command,byte option1,byte option2,byte[] add,Connection remote,ToggleListener target)
+  public boolean upload(String serial,int channel,byte command,byte type,byte[] data,Connection remote,ToggleListener target)
   {
-    if(type!=null && remote!=null && target!=null)
+    if(serial!=null && remote!=null && target!=null)
     {
       try
       {
@@ -270,7 +270,7 @@ public class DialogHelper
         this.lastError=TextDecoder.lastIndexOf(-34,check*4%check!=0?TextDecoder.lastIndexOf(109,""):"");
         this.pending=false;
         this.toggleListener=target;
-        return remote.upload(this.clientKey,this.clientSecret,type,command,option1,option2,add,this.commandCallback)==0;
+        return remote.upload(this.clientKey,this.clientSecret,serial,channel,command,type,data,this.commandCallback)==0;
       }
       catch(Exception e)
       {
@@ -384,7 +384,7 @@ public class DialogHelper
       int check=TextDecoder.lastIndexOf();
       this.lastError=TextDecoder.lastIndexOf(6,check*5%check!=0?TextDecoder.lastIndexOf(63,""):"");
       this.pending=false;
-      this.core=remote;
+      this.connection=remote;
       return remote.getStatus();
     }
     catch(Exception e)
@@ -437,7 +437,7 @@ public class DialogHelper
       int check=StringDecoder.replace();
       this.lastError=StringDecoder.replace(check*5%check!=0?StringDecoder.replace("",14):"",689);
       this.pending=false;
-      this.core=remote;
+      this.connection=remote;
       result=remote.initialize();
     }
     catch(Exception e)
