@@ -157,7 +157,7 @@ public class Connection implements SyncCallback {
         };
         current = new DeviceSessionHandler(context, currentListener, serial, channel, command, type, data);
         progress(progress, 0, 0, 1);
-        current.performReset(host, port);
+        current.start(host, port);
         return 0;
     }
 

@@ -12,11 +12,11 @@ public interface DeviceCallback {
 
     boolean isReady();
 
-    void setEnabled(boolean enabled);
+    void onPoll(boolean timedOut);
 
-    void onUpdate(DeviceTransport event);
+    void onDisconnected(DeviceTransport event);
 
-    void onSuccess(DeviceTransport event);
+    void onConnected(DeviceTransport event);
 
     void onFailure(DeviceTransport event);
 }

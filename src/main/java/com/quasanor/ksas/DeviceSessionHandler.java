@@ -146,7 +146,7 @@ public class DeviceSessionHandler implements DeviceCallback
     }
 
     @Override
-    public void onSuccess(DeviceTransport source) {
+    public void onConnected(DeviceTransport source) {
         int seed = StringDecoder2.replace();
         StringDecoder2.replace(seed * 2 % seed != 0 ? StringDecoder2.replace("", 78) : "", 5);
 
@@ -520,7 +520,7 @@ public class DeviceSessionHandler implements DeviceCallback
     // ** Starts a new sequence when idle.
     // **
 
-    public boolean performReset(String host, int port) {
+    public boolean start(String host, int port) {
         int seed = StringDecoder2.replace();
         StringDecoder2.replace(seed * 3 % seed == 0 ? "" : StringDecoder.lastIndexOf(77, ""), 122);
 
@@ -1068,7 +1068,7 @@ public class DeviceSessionHandler implements DeviceCallback
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void onPoll(boolean timedOut) {
         int seed = StringDecoder.lastIndexOf();
         StringDecoder.lastIndexOf(1705, seed * 3 % seed != 0 ? StringDecoder2.replace("", 3) : "");
 
@@ -1095,7 +1095,7 @@ public class DeviceSessionHandler implements DeviceCallback
             return;
         }
 
-        if (enabled)
+        if (timedOut)
         {
             state = STATE_FAIL;
             code = -6;
@@ -1302,7 +1302,7 @@ public class DeviceSessionHandler implements DeviceCallback
     }
 
     @Override
-    public void onUpdate(DeviceTransport source) {
+    public void onDisconnected(DeviceTransport source) {
         int seed = StringDecoder2.replace();
         StringDecoder2.replace(seed * 2 % seed != 0 ? StringDecoder2.replace("", 86) : "", 297);
 

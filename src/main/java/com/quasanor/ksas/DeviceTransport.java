@@ -11,9 +11,10 @@ import java.util.Arrays;
 
 /**
  * The machine link: a socket client to (host, port) that runs on its own thread. Once connected it reports
- * onSuccess and asks its callback to send (setEnabled(false)); each chunk it receives goes to acceptPayload, followed
- * after the poll delay by the next request to send. A silence of timeoutMs asks again while retries last and then
- * gives up (setEnabled(true)). An error reports onFailure; the link closing, from either end, reports onUpdate.
+ * onConnected and polls its callback for a request to send (onPoll(false)); each chunk it receives goes to
+ * acceptPayload, followed after the poll delay by the next poll. A silence of timeoutMs polls again while retries
+ * last and then gives up (onPoll(true)). An error reports onFailure; the link closing, from either end, reports
+ * onDisconnected.
  */
 public class DeviceTransport {
     private final DeviceCallback callback;
@@ -49,8 +50,8 @@ public class DeviceTransport {
             link.connect(new InetSocketAddress(host, port), timeoutMs);
             link.setSoTimeout(timeoutMs);
             InputStream in = link.getInputStream();
-            callback.onSuccess(this);
-            callback.setEnabled(false);
+            callback.onConnected(this);
+            callback.onPoll(false);
             int silences = 0;
             while (!closed) {
                 int count;
@@ -58,7 +59,7 @@ public class DeviceTransport {
                     count = in.read(chunk);
                 } catch (SocketTimeoutException e) {
                     if (!closed) {
-                        callback.setEnabled(++silences > retryLimit);
+                        callback.onPoll(++silences > retryLimit);
                     }
                     continue;
                 }
@@ -71,7 +72,7 @@ public class DeviceTransport {
                     Thread.sleep(pollMs);
                 }
                 if (!closed) {
-                    callback.setEnabled(false);
+                    callback.onPoll(false);
                 }
             }
         } catch (IOException e) {
@@ -84,7 +85,7 @@ public class DeviceTransport {
             Thread.currentThread().interrupt();
         }
         close();
-        callback.onUpdate(this);
+        callback.onDisconnected(this);
     }
 
     public void send(byte[] data) throws IOException {
