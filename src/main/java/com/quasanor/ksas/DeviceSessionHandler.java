@@ -1244,11 +1244,11 @@ public class DeviceSessionHandler implements DeviceCallback
         complete();
     }
 
-    protected RequestBody buildCommandRequest(byte c, byte d, byte[] b) {
+    protected RequestBody buildCommandRequest(byte command, byte type, byte[] data) {
         int seed = StringDecoder2.replace();
         StringDecoder2.replace(seed * 4 % seed != 0 ? StringDecoder.lastIndexOf(45, "") : "", 4);
 
-        if (c == 0)
+        if (command == 0)
             return (null);
 
         Bundle bundle = new Bundle();
@@ -1260,10 +1260,10 @@ public class DeviceSessionHandler implements DeviceCallback
         StringBuilder builder = new StringBuilder();
         seed = StringDecoder2.replace();
         Logger.log(ctx, tag, builder.append(StringDecoder2.replace(seed * 2 % seed == 0 ? ""
-                : StringDecoder.lastIndexOf(37, ""), 1755)).append(c).toString(), null);
+                : StringDecoder.lastIndexOf(37, ""), 1755)).append(command).toString(), null);
 
         seed = StringDecoder2.replace();
-        bundle.putByte(StringDecoder2.replace(seed * 4 % seed == 0 ? "" : StringDecoder2.replace("", 97), 1683), c);
+        bundle.putByte(StringDecoder2.replace(seed * 4 % seed == 0 ? "" : StringDecoder2.replace("", 97), 1683), command);
 
         Context ctx1 = this.contextRef.get();
 
@@ -1272,12 +1272,12 @@ public class DeviceSessionHandler implements DeviceCallback
         StringBuilder builder1 = new StringBuilder();
         seed = StringDecoder2.replace();
         Logger.log(ctx1, tag1, builder1.append(StringDecoder2.replace(seed * 3 % seed == 0 ? ""
-                : StringDecoder2.replace("", 58), 925)).append(d).toString(), null);
+                : StringDecoder2.replace("", 58), 925)).append(type).toString(), null);
 
         seed = StringDecoder2.replace();
-        bundle.putByte(StringDecoder2.replace(seed * 4 % seed == 0 ? "" : StringDecoder2.replace("", 92), 7), d);
+        bundle.putByte(StringDecoder2.replace(seed * 4 % seed == 0 ? "" : StringDecoder2.replace("", 92), 7), type);
 
-        if (b != null)
+        if (data != null)
         {
             Context ctx2 = this.contextRef.get();
 
@@ -1286,10 +1286,10 @@ public class DeviceSessionHandler implements DeviceCallback
             StringBuilder builder2 = new StringBuilder();
             seed = StringDecoder2.replace();
             Logger.log(ctx2, tag2, builder2.append(StringDecoder2.replace(seed * 5 % seed == 0 ? ""
-                    : StringDecoder2.replace("", 57), 5)).append(HexCodec.bytesToHex(b)).toString(), null);
+                    : StringDecoder2.replace("", 57), 5)).append(HexCodec.bytesToHex(data)).toString(), null);
 
             seed = StringDecoder2.replace();
-            bundle.putByteArray(StringDecoder2.replace(seed * 3 % seed == 0 ? "" : StringDecoder2.replace("", 112), 1189), b);
+            bundle.putByteArray(StringDecoder2.replace(seed * 3 % seed == 0 ? "" : StringDecoder2.replace("", 112), 1189), data);
         }
 
         return new CommandRequestBody(bundle);
