@@ -29,7 +29,7 @@ public class PageCache {
         loader = new RemoteLoader(activity.getApplicationContext(), new ReportOutcomeListener(this), activity, vin, listener, new ReportRefusalListener(this));
     }
 
-    public void sendReport(boolean isProvider, DraftReport report, DraftReportsMachine report_machine, boolean disable, String unit) {
+    public void sendReport(boolean isProvider, DraftReport report, DraftReportsMachine report_machine, boolean enableUpload, String unit) {
         Logger.logDebug(TextCipher.decode(4, ""), TextCipher.decode(1767, "") + isProvider + "");
         machine = (report_machine == null) ? null : report_machine.getMachine();
 
@@ -37,7 +37,7 @@ public class PageCache {
         AppSession.setItems(null);
 
         if (isProvider) {
-            processReport(report, report_machine, disable, unit);
+            processReport(report, report_machine, enableUpload, unit);
         }else loader.execute(machine);
     }
 

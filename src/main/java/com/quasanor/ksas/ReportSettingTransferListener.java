@@ -14,9 +14,9 @@ class ReportSettingTransferListener implements DialogHelper.StateListener {
     }
 
     @Override
-    public void onReady(boolean enabled) {
-        Logger.logDebug(StringCipher.decode("", 329), StringCipher.decode("", 5) + enabled);
-        page.activity.runOnUiThread(new ReportSettingTransferEndTask(this, enabled));
+    public void onReady(boolean success) {
+        Logger.logDebug(StringCipher.decode("", 329), StringCipher.decode("", 5) + success);
+        page.activity.runOnUiThread(new ReportSettingTransferEndTask(this, success));
     }
 
     @Override
