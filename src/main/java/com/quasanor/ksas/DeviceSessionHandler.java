@@ -41,7 +41,7 @@ public class DeviceSessionHandler implements DeviceCallback
     protected int attempts = 0;
 
     protected boolean finished = false;
-    protected boolean busy = false;
+    protected boolean stopping = false;
 
     protected int phase = 1;
 
@@ -190,18 +190,18 @@ public class DeviceSessionHandler implements DeviceCallback
             complete();
     }
 
-    public boolean isBusy() {
+    public boolean isStopping() {
         synchronized (this) {
-            return this.busy;
+            return this.stopping;
         }
     }
 
     @Override
     public void onStart() {}
 
-    public void setBusy(boolean busy) {
+    public void setStopping(boolean stopping) {
         synchronized (this) {
-            this.busy = busy;
+            this.stopping = stopping;
         }
     }
 
@@ -348,9 +348,9 @@ public class DeviceSessionHandler implements DeviceCallback
             {
                 if (getPhase() != 1)
                 {
-                    if (isBusy() || attempt > limit || failures > count)
+                    if (isStopping() || attempt > limit || failures > count)
                     {
-                        if (!isBusy())
+                        if (!isStopping())
                         {
                             if (failures > count)
                             {
@@ -487,7 +487,7 @@ public class DeviceSessionHandler implements DeviceCallback
         if (!force)
         {
             // Mark the sequence as done; it is closed once the current exchange ends.
-            if (!isBusy() && getPhase() != 1)
+            if (!isStopping() && getPhase() != 1)
             {
                 Context ctx = this.contextRef.get();
 
@@ -498,7 +498,7 @@ public class DeviceSessionHandler implements DeviceCallback
                         seed * 5 % seed != 0 ? StringDecoder2.replace("", 10) : ""), null);
 
                 state = STATE_DONE;
-                setBusy(true);
+                setStopping(true);
             }
 
             return;
@@ -537,7 +537,7 @@ public class DeviceSessionHandler implements DeviceCallback
             return false;
         }
 
-        setBusy(false);
+        setStopping(false);
 
         finished = false;
         transport.open(host, port);
@@ -1074,7 +1074,7 @@ public class DeviceSessionHandler implements DeviceCallback
 
         int phase = getPhase();
 
-        if (isBusy())
+        if (isStopping())
         {
             if (phase == 1)
                 return;
