@@ -107,7 +107,7 @@ public class DialogHelper
   {
     public void onPause(boolean paused);
     public void onProgress(int stage,int step,int steps);
-    public void onReady(boolean allow);
+    public void onReady(boolean success);
   }
   public interface PlaybackListener
   {

@@ -8,8 +8,8 @@ class ReportOperationListener implements DialogHelper.StateListener {
     }
 
     @Override
-    public void onReady(boolean allow) {
-        Logger.logDebug("PageCache", "operation " + allow);
+    public void onReady(boolean success) {
+        Logger.logDebug("PageCache", "operation " + success);
         page.activity.hideProgress();
         page.loader.execute(page.machine);
     }
