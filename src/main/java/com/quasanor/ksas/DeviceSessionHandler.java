@@ -41,7 +41,7 @@ public class DeviceSessionHandler implements DeviceCallback
     protected int attempts = 0;
 
     protected boolean finished = false;
-    protected boolean busy = false;
+    protected boolean stopping = false;
 
     protected int phase = 1;
 
@@ -146,7 +146,7 @@ public class DeviceSessionHandler implements DeviceCallback
     }
 
     @Override
-    public void onSuccess(DeviceTransport source) {
+    public void onConnected(DeviceTransport source) {
         int seed = StringDecoder2.replace();
         StringDecoder2.replace(seed * 2 % seed != 0 ? StringDecoder2.replace("", 78) : "", 5);
 
@@ -190,18 +190,18 @@ public class DeviceSessionHandler implements DeviceCallback
             complete();
     }
 
-    public boolean isBusy() {
+    public boolean isStopping() {
         synchronized (this) {
-            return this.busy;
+            return this.stopping;
         }
     }
 
     @Override
     public void onStart() {}
 
-    public void setBusy(boolean busy) {
+    public void setStopping(boolean stopping) {
         synchronized (this) {
-            this.busy = busy;
+            this.stopping = stopping;
         }
     }
 
@@ -348,9 +348,9 @@ public class DeviceSessionHandler implements DeviceCallback
             {
                 if (getPhase() != 1)
                 {
-                    if (isBusy() || attempt > limit || failures > count)
+                    if (isStopping() || attempt > limit || failures > count)
                     {
-                        if (!isBusy())
+                        if (!isStopping())
                         {
                             if (failures > count)
                             {
@@ -487,7 +487,7 @@ public class DeviceSessionHandler implements DeviceCallback
         if (!force)
         {
             // Mark the sequence as done; it is closed once the current exchange ends.
-            if (!isBusy() && getPhase() != 1)
+            if (!isStopping() && getPhase() != 1)
             {
                 Context ctx = this.contextRef.get();
 
@@ -498,7 +498,7 @@ public class DeviceSessionHandler implements DeviceCallback
                         seed * 5 % seed != 0 ? StringDecoder2.replace("", 10) : ""), null);
 
                 state = STATE_DONE;
-                setBusy(true);
+                setStopping(true);
             }
 
             return;
@@ -520,7 +520,7 @@ public class DeviceSessionHandler implements DeviceCallback
     // ** Starts a new sequence when idle.
     // **
 
-    public boolean performReset(String host, int port) {
+    public boolean start(String host, int port) {
         int seed = StringDecoder2.replace();
         StringDecoder2.replace(seed * 3 % seed == 0 ? "" : StringDecoder.lastIndexOf(77, ""), 122);
 
@@ -537,7 +537,7 @@ public class DeviceSessionHandler implements DeviceCallback
             return false;
         }
 
-        setBusy(false);
+        setStopping(false);
 
         finished = false;
         transport.open(host, port);
@@ -1068,13 +1068,13 @@ public class DeviceSessionHandler implements DeviceCallback
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void onPoll(boolean timedOut) {
         int seed = StringDecoder.lastIndexOf();
         StringDecoder.lastIndexOf(1705, seed * 3 % seed != 0 ? StringDecoder2.replace("", 3) : "");
 
         int phase = getPhase();
 
-        if (isBusy())
+        if (isStopping())
         {
             if (phase == 1)
                 return;
@@ -1095,7 +1095,7 @@ public class DeviceSessionHandler implements DeviceCallback
             return;
         }
 
-        if (enabled)
+        if (timedOut)
         {
             state = STATE_FAIL;
             code = -6;
@@ -1244,11 +1244,11 @@ public class DeviceSessionHandler implements DeviceCallback
         complete();
     }
 
-    protected RequestBody buildCommandRequest(byte c, byte d, byte[] b) {
+    protected RequestBody buildCommandRequest(byte command, byte type, byte[] data) {
         int seed = StringDecoder2.replace();
         StringDecoder2.replace(seed * 4 % seed != 0 ? StringDecoder.lastIndexOf(45, "") : "", 4);
 
-        if (c == 0)
+        if (command == 0)
             return (null);
 
         Bundle bundle = new Bundle();
@@ -1260,10 +1260,10 @@ public class DeviceSessionHandler implements DeviceCallback
         StringBuilder builder = new StringBuilder();
         seed = StringDecoder2.replace();
         Logger.log(ctx, tag, builder.append(StringDecoder2.replace(seed * 2 % seed == 0 ? ""
-                : StringDecoder.lastIndexOf(37, ""), 1755)).append(c).toString(), null);
+                : StringDecoder.lastIndexOf(37, ""), 1755)).append(command).toString(), null);
 
         seed = StringDecoder2.replace();
-        bundle.putByte(StringDecoder2.replace(seed * 4 % seed == 0 ? "" : StringDecoder2.replace("", 97), 1683), c);
+        bundle.putByte(StringDecoder2.replace(seed * 4 % seed == 0 ? "" : StringDecoder2.replace("", 97), 1683), command);
 
         Context ctx1 = this.contextRef.get();
 
@@ -1272,12 +1272,12 @@ public class DeviceSessionHandler implements DeviceCallback
         StringBuilder builder1 = new StringBuilder();
         seed = StringDecoder2.replace();
         Logger.log(ctx1, tag1, builder1.append(StringDecoder2.replace(seed * 3 % seed == 0 ? ""
-                : StringDecoder2.replace("", 58), 925)).append(d).toString(), null);
+                : StringDecoder2.replace("", 58), 925)).append(type).toString(), null);
 
         seed = StringDecoder2.replace();
-        bundle.putByte(StringDecoder2.replace(seed * 4 % seed == 0 ? "" : StringDecoder2.replace("", 92), 7), d);
+        bundle.putByte(StringDecoder2.replace(seed * 4 % seed == 0 ? "" : StringDecoder2.replace("", 92), 7), type);
 
-        if (b != null)
+        if (data != null)
         {
             Context ctx2 = this.contextRef.get();
 
@@ -1286,10 +1286,10 @@ public class DeviceSessionHandler implements DeviceCallback
             StringBuilder builder2 = new StringBuilder();
             seed = StringDecoder2.replace();
             Logger.log(ctx2, tag2, builder2.append(StringDecoder2.replace(seed * 5 % seed == 0 ? ""
-                    : StringDecoder2.replace("", 57), 5)).append(HexCodec.bytesToHex(b)).toString(), null);
+                    : StringDecoder2.replace("", 57), 5)).append(HexCodec.bytesToHex(data)).toString(), null);
 
             seed = StringDecoder2.replace();
-            bundle.putByteArray(StringDecoder2.replace(seed * 3 % seed == 0 ? "" : StringDecoder2.replace("", 112), 1189), b);
+            bundle.putByteArray(StringDecoder2.replace(seed * 3 % seed == 0 ? "" : StringDecoder2.replace("", 112), 1189), data);
         }
 
         return new CommandRequestBody(bundle);
@@ -1302,7 +1302,7 @@ public class DeviceSessionHandler implements DeviceCallback
     }
 
     @Override
-    public void onUpdate(DeviceTransport source) {
+    public void onDisconnected(DeviceTransport source) {
         int seed = StringDecoder2.replace();
         StringDecoder2.replace(seed * 2 % seed != 0 ? StringDecoder2.replace("", 86) : "", 297);
 

@@ -29,7 +29,7 @@ public class PageCache {
         loader = new RemoteLoader(activity.getApplicationContext(), new ReportOutcomeListener(this), activity, vin, listener, new ReportRefusalListener(this));
     }
 
-    public void sendReport(boolean isProvider, DraftReport report, DraftReportsMachine report_machine, boolean disable, String unit) {
+    public void sendReport(boolean isProvider, DraftReport report, DraftReportsMachine report_machine, boolean enableUpload, String unit) {
         Logger.logDebug(TextCipher.decode(4, ""), TextCipher.decode(1767, "") + isProvider + "");
         machine = (report_machine == null) ? null : report_machine.getMachine();
 
@@ -37,7 +37,7 @@ public class PageCache {
         AppSession.setItems(null);
 
         if (isProvider) {
-            processReport(report, report_machine, disable, unit);
+            processReport(report, report_machine, enableUpload, unit);
         }else loader.execute(machine);
     }
 
@@ -81,7 +81,7 @@ public class PageCache {
 
     final void handleMachine(Machine machine) {
         Logger.logDebug(StringCipher.decode("", 129), StringCipher.decode("", 3) + machine.getItem());
-        activity.showOperationProgress(R.string.txt_menu_operation, R.string.i009, DialogHelper.MAX_VALUE_CODE);
+        activity.showOperationProgress(R.string.txt_menu_operation, R.string.i009, DialogHelper.MAX_PROGRESS);
         boolean ready = activity.startOperation(machine.getVehicleKey(), new ReportOperationListener(this));
         if (!ready) {
             activity.hideProgress();

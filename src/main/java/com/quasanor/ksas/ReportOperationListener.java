@@ -8,15 +8,15 @@ class ReportOperationListener implements DialogHelper.StateListener {
     }
 
     @Override
-    public void onReady(boolean allow) {
-        Logger.logDebug("PageCache", "operation " + allow);
+    public void onReady(boolean success) {
+        Logger.logDebug("PageCache", "operation " + success);
         page.activity.hideProgress();
         page.loader.execute(page.machine);
     }
 
     @Override
-    public void onError(int stage, int step, int steps) {
-        page.activity.showErrorMessage(DialogHelper.computeScore(stage, step, steps));
+    public void onProgress(int stage, int step, int steps) {
+        page.activity.setOperationProgress(DialogHelper.computeProgress(stage, step, steps));
     }
 
     @Override

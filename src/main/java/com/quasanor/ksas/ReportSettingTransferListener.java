@@ -14,15 +14,15 @@ class ReportSettingTransferListener implements DialogHelper.StateListener {
     }
 
     @Override
-    public void onReady(boolean enabled) {
-        Logger.logDebug(StringCipher.decode("", 329), StringCipher.decode("", 5) + enabled);
-        page.activity.runOnUiThread(new ReportSettingTransferEndTask(this, enabled));
+    public void onReady(boolean success) {
+        Logger.logDebug(StringCipher.decode("", 329), StringCipher.decode("", 5) + success);
+        page.activity.runOnUiThread(new ReportSettingTransferEndTask(this, success));
     }
 
     @Override
-    public void onError(int stage, int step, int steps) {
-        int progress = DialogHelper.computeScore(stage, step, steps);
-        page.activity.showErrorMessage(progress);
+    public void onProgress(int stage, int step, int steps) {
+        int progress = DialogHelper.computeProgress(stage, step, steps);
+        page.activity.setOperationProgress(progress);
     }
 
     @Override
